@@ -1,0 +1,6 @@
+package com.bytedance.bdtracker;
+
+/**
+ * Empty class with no fields or methods; it carries no state.
+ */
+public class PlaceholderHolder {}

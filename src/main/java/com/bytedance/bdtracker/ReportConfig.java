@@ -1,0 +1,87 @@
+package com.bytedance.bdtracker;
+
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ReportConfig {
+    public static boolean debugMode;
+    public static boolean verboseLogging;
+    public static List<String> keys;
+    public static boolean sendOnStart;
+    public static boolean sendOnResume;
+    public static boolean enabled;
+    public static long defaultIntervalSeconds;
+    public static long fallbackIntervalSeconds;
+
+    static {
+        TextCodec.decode("");
+        TextCodec.decode("");
+        TextCodec.decode("");
+        TextCodec.decode("");
+        TextCodec.decode("");
+        TextCodec.decode("");
+        TextCodec.decode("");
+        TextCodec.decode("");
+        TextCodec.decode("");
+        TextCodec.decode("");
+        TextCodec.decode("");
+        TextCodec.decode("");
+        TextCodec.decode("");
+        TextCodec.decode("");
+        TextCodec.decode("");
+        TextCodec.decode("");
+        keys = new ArrayList<>();
+        keys.add(TextCodec.decode(""));
+        keys.add(TextCodec.decode(""));
+        keys.add(TextCodec.decode(""));
+        keys.add(TextCodec.decode(""));
+        keys.add(TextCodec.decode(""));
+        keys.add(TextCodec.decode(""));
+        keys.add(TextCodec.decode(""));
+        keys.add(TextCodec.decode(""));
+        keys.add(TextCodec.decode(""));
+        keys.add(TextCodec.decode(""));
+        keys.add(TextCodec.decode(""));
+        keys.add(TextCodec.decode(""));
+        keys.add(TextCodec.decode(""));
+        keys.add(TextCodec.decode(""));
+        keys.add(TextCodec.decode(""));
+        keys.add(TextCodec.decode(""));
+        keys.add(TextCodec.decode(""));
+        sendOnStart = false;
+        sendOnResume = false;
+        enabled = true;
+        defaultIntervalSeconds = 180;
+        fallbackIntervalSeconds = 180;
+    }
+
+    public static long getUploadInterval() {
+        try {
+            String intervalStr = IntervalSettings.getUploadInterval();
+            if (!TextUtils.isEmpty(intervalStr)) {
+                return Long.parseLong(intervalStr);
+            }
+        } catch (Exception e) {
+            ReportLog.error(TextCodec.decode("") + e.getMessage());
+        }
+        return defaultIntervalSeconds;
+    }
+
+    public static long getSendInterval() {
+        try {
+            String intervalStr = IntervalSettings.getSendInterval();
+            if (!TextUtils.isEmpty(intervalStr)) {
+                return Long.parseLong(intervalStr);
+            }
+        } catch (Exception e) {
+            ReportLog.error(TextCodec.decode("") + e.getMessage());
+        }
+        return fallbackIntervalSeconds;
+    }
+
+    public static long getMaxRetryInterval() {
+        return 600;
+    }
+}

@@ -1,0 +1,250 @@
+package com.lorveno.work.app.pets;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bytedance.bdtracker.e7;
+import com.bytedance.bdtracker.qm0;
+import com.talrarel.earnmoney.R;
+
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Same time-window rows as the first clock adapter, backed by HomeClockThreeBean. content, time
+ * and isSelect are read at the same position, so time and isSelect need at least as many entries
+ * as content.
+ */
+public class HomeClockThreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
+        implements View.OnClickListener  {
+
+    public int Type_one = 0;
+    public int Type_two = 1;
+
+    public Context mContext;
+    public HomeClockThreeBean mHomeClockBean;
+    /**
+     * Five entries, one fewer than the other adapters, so after a daily reset only positions 0 to
+     * 4 can be bound.
+     */
+    public Boolean[] mContentThreeTimeBoolean = new Boolean[]{
+            false, false, false, false, false};
+
+    public String minute;
+
+    public List<String> Select_Btn_Pet;
+    public qm0 mSelect_Btn_Pet;
+    public qm0 dataSave;
+
+    public HomeClockThreeAdapter(Context context, HomeClockThreeBean homeClockBean) {
+        mContext = context;
+        this.mHomeClockBean = homeClockBean;
+        mSelect_Btn_Pet = new qm0(context, "Select_Btn_Pet");
+        dataSave = new qm0(context, "ClockActivity3_1");
+    }
+
+    @Override
+    public int getItemCount() {
+        return mHomeClockBean.getContent().size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        int viewType;
+        // Positions 0, 6, 11 and 18 report Type_one. onCreateViewHolder ignores viewType, so both
+        // types use the same layout.
+        if (position == 0 || position == 6 || position == 11 || position == 18) {
+            viewType = Type_one;
+        } else {
+            viewType = Type_two;
+        }
+        return viewType;
+    }
+
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        final ClockThreeViewHolder itemHolder = (ClockThreeViewHolder) holder;
+        itemHolder.mGetUpEarly.setText(mHomeClockBean.getContent().get(position));
+        itemHolder.mContentTv.setText(mHomeClockBean.getTime().get(position));
+
+        Calendar calendar = Calendar.getInstance();
+        String hour = String.valueOf(calendar.get(Calendar.HOUR_OF_DAY));
+        int minutes = calendar.get(Calendar.MINUTE);
+        // The zero padding matters: at 8:05 the digits join to "805", but without it they would
+        // give "85", which sorts before every window.
+        if (minutes < 10) {
+            minute = "0" + String.valueOf(minutes);
+        } else {
+            minute = String.valueOf(minutes);
+        }
+        String time = mHomeClockBean.getTime().get(position);
+        // Expects "HH:mm-HH:mm". A missing '-' or ':' throws ArrayIndexOutOfBoundsException, and
+        // non-digits throw NumberFormatException. "07:00-08:30" gives start 700 and end 830.
+        String[] str = time.split("-");
+        String timeStart = str[0];
+        String[] str1 = timeStart.split(":", 2);
+        String timeEnd = str[1];
+        String[] str2 = timeEnd.split(":", 2);
+
+        int nowHourMinuteTime = Integer.valueOf(hour + minute);
+        int clockHourMinuteTimeStart = Integer.valueOf(str1[0] + str1[1]);
+        int clockHourMinuteTimeEnd = Integer.valueOf(str2[0] + str2[1]);
+
+        //当前时间点等于开始时间点 或者说 大于等于开始时间点 到 结束时间点
+        if (nowHourMinuteTime >= clockHourMinuteTimeStart && nowHourMinuteTime <= clockHourMinuteTimeEnd) {
+            itemHolder.item_clock_ll.setBackgroundResource(R.drawable.pet_right);
+            itemHolder.item_clock.setText("立即完成");
+            itemHolder.item_clock_iv.setVisibility(View.GONE);
+            // Tag "1" marks a click inside the window, with both ends inclusive, and "2" a click
+            // after it. onClick passes this value on.
+            itemHolder.item_clock_ll.setTag(R.id.tag_select, "1");
+        } else if (nowHourMinuteTime >= clockHourMinuteTimeStart) {
+            itemHolder.item_clock_ll.setBackgroundResource(R.drawable.home_page_pet);
+            itemHolder.item_clock.setText("补做任务");
+            itemHolder.item_clock_iv.setVisibility(View.VISIBLE);
+            itemHolder.item_clock_ll.setTag(R.id.tag_select, "2");
+        } else {
+            itemHolder.item_clock_ll.setBackgroundResource(R.drawable.shape_home_page_btn_three_bg);
+            itemHolder.item_clock_ll.setEnabled(false);
+            itemHolder.item_clock.setText("未开启");
+            itemHolder.item_clock_iv.setVisibility(View.GONE);
+        }
+
+
+        // 24点之后到早上6点之间不开启
+        if (nowHourMinuteTime >= 2400 || nowHourMinuteTime <= 600) {
+            // Applies from 0:00 through 6:00 inclusive (now <= 600) and overrides whichever branch
+            // ran above.
+            itemHolder.item_clock_ll.setBackgroundResource(R.drawable.shape_home_page_btn_three_bg);
+            itemHolder.item_clock_ll.setEnabled(false);
+            itemHolder.item_clock.setText("未开启");
+            itemHolder.item_clock_iv.setVisibility(View.GONE);
+        }
+
+        Select_Btn_Pet = mSelect_Btn_Pet.a("Select_Btn_Pet");
+        int currentDay_One = calendar.get(Calendar.DATE);
+
+        // This reset has to run before the isSelect check below, because that check reads the list
+        // it replaces. Calendar.DATE is the day of month.
+        if (currentDay_One != e7.b("currentDay_num_1")) {
+            //不相等则更新点击状态为false
+            e7.b("currentDay_num_1", currentDay_One);
+            Select_Btn_Pet.clear();
+            // Arrays.asList wraps the five-entry array, so after a reset a position of 5 or more
+            // throws IndexOutOfBoundsException.
+            mHomeClockBean.setIsSelect(Arrays.asList(mContentThreeTimeBoolean));
+            dataSave.a("ClockActivity3_1", Arrays.asList(mContentThreeTimeBoolean));
+            mSelect_Btn_Pet.a("Select_Btn_Pet", null);
+        }
+        //该条目已完成，显示完成状态并记录
+        if (mHomeClockBean.getIsSelect().get(position)) {
+            itemHolder.item_clock_ll.setBackgroundResource(0);
+            itemHolder.item_clock_ll.setEnabled(false);
+            itemHolder.item_clock.setText("");
+            itemHolder.item_clock_iv.setVisibility(View.GONE);
+            itemHolder.item_clock_iv_two.setVisibility(View.VISIBLE);
+            // The row's content is appended on every bind of a done row, so the list can hold
+            // repeats.
+            Select_Btn_Pet.add(mHomeClockBean.getContent().get(position));
+            mSelect_Btn_Pet.a("Select_Btn_Pet", Select_Btn_Pet);
+        }
+
+        if (Select_Btn_Pet.size() > 0 && nowHourMinuteTime < clockHourMinuteTimeStart) {
+            // Returning here skips the click listener and position tag set at the end of this
+            // method.
+            return;
+        } else {
+            //当前时间在 开始时间 - 结束时间 之间
+            if (nowHourMinuteTime >= clockHourMinuteTimeStart && nowHourMinuteTime <= clockHourMinuteTimeEnd) {
+                // Matching is by substring: a row shows as done if its content contains any
+                // recorded entry.
+                for (int i = 0; i < Select_Btn_Pet.size(); i++) {
+                    String get = Select_Btn_Pet.get(i);
+                    if (mHomeClockBean.getContent().get(position).contains(get)) {
+                        itemHolder.item_clock_ll.setBackgroundResource(0);
+                        itemHolder.item_clock_ll.setEnabled(false);
+                        itemHolder.item_clock.setText("");
+                        itemHolder.item_clock_iv.setVisibility(View.GONE);
+                        //显示完成
+                        itemHolder.item_clock_iv_two.setVisibility(View.VISIBLE);
+                    }
+
+                }
+            }
+
+        }
+
+        itemHolder.item_clock_ll.setOnClickListener(this);
+        itemHolder.item_clock_ll.setTag(R.id.tag_position, position);
+
+    }
+
+    @Override
+    public void onClick(View v) {//点击事件监听
+        // tag_select may be null here, since only two branches set it. mListener must be set
+        // through setClickListener before the first click.
+        int position = (int) v.getTag(R.id.tag_position);
+        String isSelect = (String) v.getTag(R.id.tag_select);
+        mListener.onItemClick(position, isSelect);
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        //将xml布局加载成对象
+        View mView = LayoutInflater.from(mContext).inflate(R.layout.item_home_clock_two2, parent, false);
+        return new ClockThreeViewHolder(mView);
+    }
+
+    /**
+     * Holds the six views of item_home_clock_two2, looked up once per inflated row.
+     */
+    public class ClockThreeViewHolder extends RecyclerView.ViewHolder {
+        public TextView mGetUpEarly;/*内容*/
+        public TextView mContentTv;/*时间段*/
+        public LinearLayout item_clock_ll;/*按钮容器*/
+        public TextView item_clock;/*未开启/立即完成/补做任务*/
+        public ImageView item_clock_iv;/*小闹钟图片*/
+        public ImageView item_clock_iv_two;/*完成图标*/
+
+        public ClockThreeViewHolder(@NonNull View itemView) {
+            super(itemView);
+            //各个控件的初始化
+            mGetUpEarly = itemView.findViewById(R.id.mGetUpEarly);
+            mContentTv = itemView.findViewById(R.id.mContentTv);
+            item_clock_ll = itemView.findViewById(R.id.item_clock_ll);
+            item_clock = itemView.findViewById(R.id.item_clock);
+            item_clock_iv = itemView.findViewById(R.id.item_clock_iv);
+            item_clock_iv_two = itemView.findViewById(R.id.item_clock_iv_two);
+
+        }
+    }
+
+
+    /**
+     * isSelect is "1" or "2" from tag_select, or null when neither was set on that view.
+     */
+    public interface ClockThreeItemClickListener {//点击事件回调
+        /**
+         * @param position 点击的条目
+         */
+        void onItemClick(int position, String isSelect);
+    }
+
+    public ClockThreeItemClickListener mListener;
+
+    public void setClickListener(ClockThreeItemClickListener clickListener) {
+        mListener = clickListener;
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.obtador.ads.core.view;
+
+import com.bytedance.bdtracker.e20;
+import com.bytedance.bdtracker.k30;
+import com.bytedance.bdtracker.k40;
+
+public final class VideoImpressionListener implements k30 {
+    public final VideoAd owner;
+    public final k40 mediaInfo;
+
+    public VideoImpressionListener(VideoAd videoAd, k40 mediaInfo) {
+        this.owner = videoAd;
+        this.mediaInfo = mediaInfo;
+    }
+
+    @Override // com.bytedance.bdtracker.k30
+    public final void onImpression(boolean z) {
+        if (z) {
+            e20 listener = this.owner.b;
+            if (listener != null) {
+                listener.onAdShown();
+            }
+            VideoAd videoAd = this.owner;
+            // impressionUrls refers to the material's own list, so addAll grows it on every
+            // visible callback. With 2 base URLs and 1 extra, the first callback sends 3 URLs and
+            // the second sends 4.
+            videoAd.impressionUrls = videoAd.c.impressionUrls;
+            videoAd.impressionUrls.addAll(this.mediaInfo.j);
+            VideoAd videoAd2 = this.owner;
+            videoAd2.b(videoAd2.impressionUrls);
+        }
+    }
+
+    @Override // com.bytedance.bdtracker.k30
+    public final void onHide() {
+    }
+}

@@ -1,0 +1,61 @@
+package com.raldeto.playearn.about;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+
+import com.bytedance.bdtracker.rx0;
+import com.bytedance.bdtracker.w6;
+import com.bytedance.bdtracker.y6;
+import com.lorveno.work.app.utils.downloader.Downloader;
+
+public class WallJsObject {
+
+    public Context context;
+    public WebView webView;
+
+    public WallJsObject(Context context, WebView webView) {
+        this.context = context;
+        this.webView = webView;
+    }
+
+    @JavascriptInterface
+    public void CheckInstall(final String appPkg) {
+        final boolean res = y6.e(appPkg);
+        webView.post(new Runnable() {
+            @Override
+            public void run() {
+                webView.loadUrl("javascript:CheckInstall_Return(" + (res ? "1" : "0") + ")");
+            }
+        });
+    }
+
+    @JavascriptInterface
+    public void OpenAPP(final String packageName) {
+        y6.g(packageName);
+    }
+
+    @JavascriptInterface
+    public void Browser(final String url) {
+        Uri uri = Uri.parse(url);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        w6.b(intent);
+    }
+
+    @JavascriptInterface
+    public void InstallAPP(final String urlString) {
+        Context context = this.context;
+        if (context instanceof Activity) {
+            Downloader.Builder builder = new Downloader.Builder((Activity) context);
+            builder.setUrl(urlString);
+            builder.setFileName(rx0.a(urlString));
+            builder.setDescription(urlString);
+            builder.enableNotification();
+            builder.enableAutoInstall();
+            builder.build().registerDownloadReceiver();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.raldeto.playearn.ui.home;
+
+import com.lorveno.work.app.view.dialog.GetGoldCoinsGuaranteedDialog;
+
+public class BoxVideoListener extends GetGoldCoinsGuaranteedDialog.VideoPlayListener {
+    public final BoxExchangeCallback callback;
+
+    public BoxVideoListener(BoxExchangeCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onComplete(GetGoldCoinsGuaranteedDialog dialog) {
+        super.onComplete(dialog);
+        dialog.dismiss();
+        callback.fragment.exchangeFloatCoinExt(callback.taskId, "sp_open_box_task_id");
+    }
+}

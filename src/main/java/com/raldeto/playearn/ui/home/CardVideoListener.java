@@ -1,0 +1,19 @@
+package com.raldeto.playearn.ui.home;
+
+import com.lorveno.work.app.view.dialog.GetGoldCoinsFourGuaranteedDialog;
+
+public class CardVideoListener extends GetGoldCoinsFourGuaranteedDialog.VideoPlayListener {
+
+    public final CardExchangeCallback callback;
+
+    public CardVideoListener(CardExchangeCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onComplete(GetGoldCoinsFourGuaranteedDialog dialog) {
+        super.onComplete(dialog);
+        dialog.dismiss();
+        callback.fragment.exchangeFloatCoinExt(callback.taskId, "sp_open_crad_task_id");
+    }
+}

@@ -1,0 +1,18 @@
+package com.raldeto.playearn.ui.home;
+
+import com.lorveno.work.app.view.dialog.GetGoldCoinsGuaranteedDialog;
+
+public class FloatDoubleVideoListener extends GetGoldCoinsGuaranteedDialog.VideoPlayListener {
+    public final FloatDoubleExchangeCallback callback;
+
+    public FloatDoubleVideoListener(FloatDoubleExchangeCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onComplete(GetGoldCoinsGuaranteedDialog dialog) {
+        super.onComplete(dialog);
+        dialog.dismiss();
+        callback.fragment.exchangeFloatCoinExt(callback.taskId, "sp_home_float_double_task_id");
+    }
+}

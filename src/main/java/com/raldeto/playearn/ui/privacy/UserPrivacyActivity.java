@@ -1,0 +1,44 @@
+package com.raldeto.playearn.ui.privacy;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+
+import com.raldeto.playearn.R;
+import com.raldeto.playearn.ui.base.BaseActivity;
+
+/**
+ * Shows the user agreement page bundled in the app's assets inside a WebView.
+ */
+public class UserPrivacyActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_privacy_policy);
+        Toolbar toolbar = findViewById(R.id.tool_bar);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        if(actionBar != null){
+            actionBar.setTitle(R.string.user_policy_title);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+        }
+        WebView webView = findViewById(R.id.web_view);
+        webView.loadUrl("file:////android_asset/user-policy.html");
+    }
+    /**
+     * The up arrow closes the screen. If the screen is already finishing, or for any other item,
+     * the default handling runs.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if(item.getItemId() == android.R.id.home && !isFinishing()){
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,86 @@
+package com.raldeto.playearn.ui.splash;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bytedance.bdtracker.lh0;
+import com.bytedance.bdtracker.n41;
+import com.bytedance.bdtracker.oz;
+import com.bytedance.bdtracker.vw0;
+import com.bytedance.bdtracker.z41;
+import com.raldeto.playearn.R;
+import com.taurusx.ads.core.api.TaurusXAdLoader;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Splash body. It starts ad preloads and, after a delay, tells SplashActivity the animation has
+ * ended.
+ */
+public class SplashFragment extends Fragment {
+    public static final String TAG =  "SplashFragment";
+
+    public TextView versionName;
+
+    public SplashFragment() {
+    }
+
+    public static SplashFragment newInstance() {
+        return new SplashFragment();
+    }
+    /**
+     * Preloads three feed lists of 3 ads each and one rewarded video.
+     */
+    private void initPreload(){
+        TaurusXAdLoader.loadFeedList(getContext(), vw0.k(), 3);
+        TaurusXAdLoader.loadFeedList(getContext(), vw0.n(), 3);
+        TaurusXAdLoader.loadFeedList(getActivity(),vw0.l(),3);
+        TaurusXAdLoader.loadRewardedVideo(getActivity(), vw0.m());
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initPreload();
+    }
+
+
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_splash, container, false);
+        versionName = view.findViewById(R.id.tv_version_name);
+        versionName.setText("1.0.2");
+        int disposableTime;
+        // The delay is 6 seconds when lh0.a() is empty and 2 seconds otherwise.
+        if (lh0.a().size() <= 0) {
+            disposableTime = 6;
+        } else {
+            disposableTime = 2;
+        }
+
+        // The timer's result is handled on z41.a(). The activity is checked with oz.a before being
+        // cast to SplashActivity, and errors are dropped.
+        n41.a(disposableTime, TimeUnit.SECONDS)
+                .a(z41.a())
+                .a(l -> {
+                    FragmentActivity activity = getActivity();
+                    if (!oz.a(activity)) {
+                        ((SplashActivity) activity).onSplashAnimEnd();
+                    }
+                }, e -> {
+                });
+        return view;
+    }
+
+
+
+}
