@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.bdtracker.e7;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.bytedance.bdtracker.mz;
 import com.raldeto.playearn.R;
 
@@ -171,9 +171,9 @@ public class HomeClockThreeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Only the day of month is compared with the stored number. When it differs, every checked
         // state is cleared, in memory and in both stores.
         int today = calendar.get(Calendar.DAY_OF_MONTH);
-        int currentDay_num = e7.b("currentDay_num");
+        int currentDay_num = SPStaticUtils.getInt("currentDay_num");
         if (today != currentDay_num) {
-            e7.b("currentDay_num", today);
+            SPStaticUtils.put("currentDay_num", today);
             // The in-memory list is cleared too, because the checks below use it right away in
             // this same bind.
             select_btn_str.clear();

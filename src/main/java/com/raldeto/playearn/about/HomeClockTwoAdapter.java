@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.bdtracker.e7;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.bytedance.bdtracker.mz;
 import com.raldeto.playearn.R;
 
@@ -158,9 +158,9 @@ public class HomeClockTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // A day-of-month change clears the checked states in memory and in both stores before the
         // checks below run.
         int today = calendar.get(Calendar.DAY_OF_MONTH);
-        int currentDay_num = e7.b("currentDay_num");
+        int currentDay_num = SPStaticUtils.getInt("currentDay_num");
         if (today != currentDay_num) {
-            e7.b("currentDay_num", today);
+            SPStaticUtils.put("currentDay_num", today);
             select_btn_str.clear();
             mHomeClockBean.setIsSelect(Arrays.asList(mContentTwoTimeBoolean));
             dataSave.a("ClockActivity2", Arrays.asList(mContentTwoTimeBoolean));

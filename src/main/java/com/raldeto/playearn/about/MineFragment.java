@@ -21,11 +21,11 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.bytedance.bdtracker.bn0;
-import com.bytedance.bdtracker.cf;
-import com.bytedance.bdtracker.dk1;
+import com.bumptech.glide.request.RequestOptions;
+import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.bdtracker.kg0;
 import com.bytedance.bdtracker.ul0;
-import com.bytedance.bdtracker.vj1;
+import org.greenrobot.eventbus.EventBus;
 import com.bytedance.bdtracker.vl0;
 import com.bytedance.bdtracker.wk0;
 import com.bytedance.bdtracker.xl0;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Profile screen: shows the current user, coin values and WeChat binding. It registers with
- * vj1.d() in onCreateView and unregisters in onDestroy, so events keep arriving between
+ * EventBus.getDefault() in onCreateView and unregisters in onDestroy, so events keep arriving between
  * onDestroyView and onDestroy.
  */
 public class MineFragment extends _BaseFragment {
@@ -104,7 +104,7 @@ public class MineFragment extends _BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View thisView = inflater.inflate(R.layout.fragment_mine, container, false);
         mUnbinder = ButterKnife.bind(this, thisView);
-        vj1.d().b(this);
+        EventBus.getDefault().register(this);
 
         // "sp_show_ad_open_id" selects between money mode and exchange mode. The same flag drives
         // the coin text in displayMyInfo and the target in onAllCoinLayoutClicked.
@@ -193,9 +193,9 @@ public class MineFragment extends _BaseFragment {
             main_mine_nick_text.setText("用户ID:" + myself.a);
             mainMineAvatarImg.setOnClickListener(null);
             Glide.with(this)
-                    .a(myself.c)
-                    .a(((cf) new cf().c(R.drawable.ic_header_null)).a(R.drawable.ic_header_null))
-                    .a(mainMineAvatarImg);
+                    .load(myself.c)
+                    .apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.ic_header_null)).error(R.drawable.ic_header_null))
+                    .into(mainMineAvatarImg);
         }
     }
 
@@ -302,14 +302,14 @@ public class MineFragment extends _BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        vj1.d().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Delivered on the main thread. If zm0.a(event.a) holds, only a message is shown and no
      * follow-up runs. Without a pending follow-up the code is ignored.
      */
-    @dk1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWXLoginCodeRetrieved(kg0 event) {
         if (zm0.a(event.a)) {
             bn0.a("未授权");

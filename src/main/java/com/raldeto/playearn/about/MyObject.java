@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.webkit.JavascriptInterface;
 
-import com.bytedance.bdtracker.e7;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.bytedance.bdtracker.im0;
 import com.bytedance.bdtracker.rj0;
 import com.bytedance.bdtracker.sd0;
@@ -43,7 +43,7 @@ public class MyObject {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("userId", wk0.c().a());
-            jsonObject.put("code", e7.c("web_code"));
+            jsonObject.put("code", SPStaticUtils.getString("web_code"));
             jsonObject.put("sign", "testSign");
             jsonObject.put("version_code", "" + sd0.l().f());
             jsonObject.put("platform", "android");

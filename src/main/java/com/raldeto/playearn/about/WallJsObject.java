@@ -8,8 +8,8 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import com.bytedance.bdtracker.rx0;
-import com.bytedance.bdtracker.w6;
-import com.bytedance.bdtracker.y6;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.lorveno.work.app.utils.downloader.Downloader;
 
 public class WallJsObject {
@@ -24,7 +24,7 @@ public class WallJsObject {
 
     @JavascriptInterface
     public void CheckInstall(final String appPkg) {
-        final boolean res = y6.e(appPkg);
+        final boolean res = AppUtils.isAppInstalled(appPkg);
         webView.post(new Runnable() {
             @Override
             public void run() {
@@ -35,14 +35,14 @@ public class WallJsObject {
 
     @JavascriptInterface
     public void OpenAPP(final String packageName) {
-        y6.g(packageName);
+        AppUtils.launchApp(packageName);
     }
 
     @JavascriptInterface
     public void Browser(final String url) {
         Uri uri = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        w6.b(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     @JavascriptInterface

@@ -1,21 +1,21 @@
 package com.raldeto.playearn.analysis;
 
-import com.bytedance.bdtracker.c41;
-import com.bytedance.bdtracker.c51;
-import com.bytedance.bdtracker.e81;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class Analysis$Recorder$InsertObserver implements c41 {
+public final class Analysis$Recorder$InsertObserver implements CompletableObserver {
     @Override
     public void onComplete() {
     }
 
     @Override
     public void onError(Throwable e) {
-        e81.b(e, "e");
+        Intrinsics.checkParameterIsNotNull(e, "e");
     }
 
     @Override
-    public void onSubscribe(c51 d) {
-        e81.b(d, "d");
+    public void onSubscribe(Disposable d) {
+        Intrinsics.checkParameterIsNotNull(d, "d");
     }
 }

@@ -1,17 +1,17 @@
 package com.raldeto.playearn.analysis;
 
 import com.bytedance.bdtracker.ay;
-import com.bytedance.bdtracker.c51;
-import com.bytedance.bdtracker.e81;
-import com.bytedance.bdtracker.v41;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.SingleObserver;
 import com.raldeto.playearn.analysis.db.entity.AdBehaviorRecord;
 
 import java.util.List;
 
-public final class Analysis$Recorder$QueryObserver implements v41<List<? extends AdBehaviorRecord>> {
+public final class Analysis$Recorder$QueryObserver implements SingleObserver<List<? extends AdBehaviorRecord>> {
     @Override
     public void onSuccess(List<? extends AdBehaviorRecord> lst) {
-        e81.b(lst, "t");
+        Intrinsics.checkParameterIsNotNull(lst, "t");
         if (!lst.isEmpty()) {
             ay.a(Analysis.getBaseUrl(Analysis.INSTANCE), lst);
         }
@@ -19,11 +19,11 @@ public final class Analysis$Recorder$QueryObserver implements v41<List<? extends
 
     @Override
     public void onError(Throwable e) {
-        e81.b(e, "e");
+        Intrinsics.checkParameterIsNotNull(e, "e");
     }
 
     @Override
-    public void onSubscribe(c51 d) {
-        e81.b(d, "d");
+    public void onSubscribe(Disposable d) {
+        Intrinsics.checkParameterIsNotNull(d, "d");
     }
 }

@@ -8,9 +8,9 @@ import android.text.TextUtils;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import com.bytedance.bdtracker.e81;
-import com.bytedance.bdtracker.z41;
-import com.bytedance.bdtracker.z61;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.raldeto.playearn.analysis.db.AppDatabase;
 import com.raldeto.playearn.analysis.db.entity.AdBehaviorRecord;
 
@@ -39,21 +39,21 @@ public final class Analysis {
                 return;
             }
             Analysis.INSTANCE.getDb().getAdBehaviorDao().getAll()
-                    .b(z61.b())
-                    .a(z41.a())
-                    .a(new Analysis$Recorder$QueryObserver());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Analysis$Recorder$QueryObserver());
         }
 
         public final void saveRecord(AdBehaviorRecord adBehaviorRecord) {
-            e81.b(adBehaviorRecord, "adBehaviorRecord");
+            Intrinsics.checkParameterIsNotNull(adBehaviorRecord, "adBehaviorRecord");
             if (TextUtils.isEmpty(adBehaviorRecord.getUserId())) {
                 return;
             }
             adBehaviorRecord.setChannel(getChannel(Analysis.INSTANCE));
             Analysis.INSTANCE.getDb().getAdBehaviorDao().a(adBehaviorRecord)
-                    .b(z61.b())
-                    .a(z41.a())
-                    .a(new Analysis$Recorder$InsertObserver());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Analysis$Recorder$InsertObserver());
         }
     }
 
@@ -70,9 +70,9 @@ public final class Analysis {
      */
     public final void init(Application context, String channel, String baseUrl) {
 
-        e81.b(context, "context");
-        e81.b(channel, "channel");
-        e81.b(baseUrl, "baseUrl");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(channel, "channel");
+        Intrinsics.checkParameterIsNotNull(baseUrl, "baseUrl");
 
         this.baseUrl = baseUrl;
         this.channel = channel;
@@ -80,7 +80,7 @@ public final class Analysis {
         RoomDatabase build = Room.databaseBuilder(context.getApplicationContext()
                 ,AppDatabase.class, "analysis-db")
                 .build();
-        e81.a(build, "Room.databaseBuilder(\n  \u2026sis-db\"\n        ).build()");
+        Intrinsics.checkExpressionValueIsNotNull(build, "Room.databaseBuilder(\n  \u2026sis-db\"\n        ).build()");
         db = (AppDatabase) build;
 
         handler.sendEmptyMessage(100);
@@ -91,7 +91,7 @@ public final class Analysis {
         if (appDatabase != null) {
             return appDatabase;
         } else {
-            e81.d("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
     }
@@ -101,7 +101,7 @@ public final class Analysis {
         if (baseUrl != null) {
             return baseUrl;
         } else {
-            e81.d("baseUrl");
+            Intrinsics.throwUninitializedPropertyAccessException("baseUrl");
             throw null;
         }
     }
@@ -111,7 +111,7 @@ public final class Analysis {
         if (channel != null) {
             return channel;
         } else {
-            e81.d("channel");
+            Intrinsics.throwUninitializedPropertyAccessException("channel");
             throw null;
         }
     }

@@ -31,25 +31,25 @@ import com.bytedance.bdtracker.ax0;
 import com.bytedance.bdtracker.bn0;
 import com.bytedance.bdtracker.bx0;
 import com.bytedance.bdtracker.cg0;
-import com.bytedance.bdtracker.dk1;
+import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.bdtracker.dy;
 import com.bytedance.bdtracker.fm0;
 import com.bytedance.bdtracker.gm0;
 import com.bytedance.bdtracker.hf0;
-import com.bytedance.bdtracker.ii1;
+import me.drakeet.floo.Floo;
 import com.bytedance.bdtracker.lh0;
-import com.bytedance.bdtracker.li1;
+import me.drakeet.floo.Navigation;
 import com.bytedance.bdtracker.ll0;
 import com.bytedance.bdtracker.nx0;
-import com.bytedance.bdtracker.oi1;
+import me.drakeet.floo.StackCallback;
 import com.bytedance.bdtracker.pz;
 import com.bytedance.bdtracker.rh1;
 import com.bytedance.bdtracker.rj0;
-import com.bytedance.bdtracker.s6;
+import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import com.bytedance.bdtracker.sz;
-import com.bytedance.bdtracker.u6;
+import com.ashokvarma.bottomnavigation.TextBadgeItem;
 import com.bytedance.bdtracker.ul0;
-import com.bytedance.bdtracker.vj1;
+import org.greenrobot.eventbus.EventBus;
 import com.bytedance.bdtracker.vl0;
 import com.bytedance.bdtracker.wk0;
 import com.bytedance.bdtracker.wx;
@@ -74,7 +74,7 @@ import com.talrarel.earnmoney.view.LoginFailedDialogFragment;
 import com.talrarel.earnmoney.view.alert.ProgressDialog;
 import com.taurusx.ads.core.api.TaurusXAdLoader;
 import com.tencent.bugly.beta.Beta;
-import com.lorveno.work.app.fragment.TaskFragment;
+import com.talrarel.earnmoney.fragments.EarnTaskListFragment;
 import com.lorveno.work.app.pets.PetsFragment;
 
 import java.lang.reflect.Field;
@@ -88,9 +88,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Main screen: a ViewPager of tab fragments kept in step with a bottom navigation bar.
- * vj1.d().b(this) in onCreate is paired with vj1.d().c(this) in onDestroy.
+ * EventBus.getDefault().register(this) in onCreate is paired with EventBus.getDefault().unregister(this) in onDestroy.
  */
-public class MainActivity extends BaseActivity implements oi1 {
+public class MainActivity extends BaseActivity implements StackCallback {
     public static final String TAG = MainActivity.class.getSimpleName();
     /**
      * Always 5, the number of TabIndex values. The five-tab adapter uses all of them, and the
@@ -130,7 +130,7 @@ public class MainActivity extends BaseActivity implements oi1 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        vj1.d().b(this);
+        EventBus.getDefault().register(this);
         initView();
         rh1.a(this, true);
         if (checkLogin()) {
@@ -302,7 +302,7 @@ public class MainActivity extends BaseActivity implements oi1 {
                         // 弹出对话框
                         showGetNoviceGiftPackSuccessDiaFragment();
                         pz.b(MainActivity.this, "get_new_user_win_success", true);
-                        vj1.d().a("myPetCoin");
+                        EventBus.getDefault().post("myPetCoin");
                     }
 
                     @Override
@@ -417,8 +417,8 @@ public class MainActivity extends BaseActivity implements oi1 {
             // Values other than the four listed do nothing.
             switch (hf0.a()) {
                 case 800:
-                    li1 intent = ii1.a(this, "main");
-                    intent.a("intent_goto", "activity");
+                    Navigation intent = Floo.navigation(this, "main");
+                    intent.putExtra("intent_goto", "activity");
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent.start();
                     break;
@@ -481,7 +481,7 @@ public class MainActivity extends BaseActivity implements oi1 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        vj1.d().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -499,7 +499,7 @@ public class MainActivity extends BaseActivity implements oi1 {
     public void onReceivedResult(@Nullable Object s) {
         // Only an Integer equal to ADD_RECORD_SUCCESS starts the bookkeeping reward request.
         // Anything else, including null, is ignored.
-        if (s != null && s instanceof Integer && (s == AddRecordActivity.ADD_RECORD_SUCCESS)) {
+        if (s != null && s instanceof Integer && ((Integer) s == AddRecordActivity.ADD_RECORD_SUCCESS)) {
             onAddAccountRecordSuccess();
         }
     }
@@ -553,7 +553,7 @@ public class MainActivity extends BaseActivity implements oi1 {
         return super.onKeyDown(keyCode, event);
     }
 
-    @dk1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateNoviceGiftEvent(dy event) {
         showSummerActDialog();
     }
@@ -607,10 +607,10 @@ public class MainActivity extends BaseActivity implements oi1 {
                 .setFirstSelectedPosition(0)
                 .setActiveColor("#FF8B61");
 
-        u6 mCarBadge = new u6();
-        mCarBadge.a((CharSequence) "NEW");
-        mCarBadge.a("#F13871");
-        mCarBadge.b("#FFFFFF");
+        TextBadgeItem mCarBadge = new TextBadgeItem();
+        mCarBadge.setText((CharSequence) "NEW");
+        mCarBadge.setBackgroundColor("#F13871");
+        mCarBadge.setTextColor("#FFFFFF");
 
         sz.a(this, "money_actpopup_show");
         if (xm0.a("sp_show_ad_open_id", false)) {
@@ -629,7 +629,7 @@ public class MainActivity extends BaseActivity implements oi1 {
                         case INDEX_IDIOM:
                             return PetsFragment.newInstance(false);
                         case INDEX_EARN:
-                            return new TaskFragment();
+                            return EarnTaskListFragment.newInstance();
                         case INDEX_EVENT:
                             return MainDaCareFragment.newInstance();
                         case INDEX_MY:
@@ -643,15 +643,15 @@ public class MainActivity extends BaseActivity implements oi1 {
             // once.
             viewPager.setOffscreenPageLimit(TAB_COUNT);
 
-            s6 homeItem = new s6(R.drawable.selector_tab_home, "打卡");
+            BottomNavigationItem homeItem = new BottomNavigationItem(R.drawable.selector_tab_home, "打卡");
             homeItem.a(R.drawable.ic_tab_home_selected);
-            s6 gameItem = new s6(R.drawable.selector_tab_idiom, getString(R.string.main_tab_game));
+            BottomNavigationItem gameItem = new BottomNavigationItem(R.drawable.selector_tab_idiom, getString(R.string.main_tab_game));
             gameItem.a(R.drawable.ic_tab_idiom_selected);
-            s6 earnItem = new s6(R.drawable.icon_tab_task_big, getString(R.string.main_tab_earn));
+            BottomNavigationItem earnItem = new BottomNavigationItem(R.drawable.icon_tab_task_big, getString(R.string.main_tab_earn));
             earnItem.a(R.drawable.icon_tab_task_big);
-            s6 eventItem = new s6(R.drawable.selector_tab_event, "刮刮乐");
+            BottomNavigationItem eventItem = new BottomNavigationItem(R.drawable.selector_tab_event, "刮刮乐");
             eventItem.a(R.drawable.ic_tab_event_selected);
-            s6 myItem = new s6(R.drawable.selector_tab_my, getString(R.string.main_tab_me));
+            BottomNavigationItem myItem = new BottomNavigationItem(R.drawable.selector_tab_my, getString(R.string.main_tab_me));
             myItem.a(R.drawable.ic_tab_my_selected);
             naviBar.addItem(homeItem)
                     .addItem(gameItem)
@@ -678,7 +678,7 @@ public class MainActivity extends BaseActivity implements oi1 {
                         case INDEX_IDIOM:
                             return PetsFragment.newInstance(false);
                         case INDEX_EARN:
-                            return new TaskFragment();
+                            return EarnTaskListFragment.newInstance();
                         case INDEX_EVENT:
                             return new MineFragment();
                         default:
@@ -688,13 +688,13 @@ public class MainActivity extends BaseActivity implements oi1 {
             });
             viewPager.setOffscreenPageLimit(TAB_COUNT - 1);
 
-            s6 homeItem = new s6(R.drawable.selector_tab_home, "打卡");
+            BottomNavigationItem homeItem = new BottomNavigationItem(R.drawable.selector_tab_home, "打卡");
             homeItem.a(R.drawable.ic_tab_home_selected);
-            s6 gameItem = new s6(R.drawable.selector_tab_idiom, getString(R.string.main_tab_game));
+            BottomNavigationItem gameItem = new BottomNavigationItem(R.drawable.selector_tab_idiom, getString(R.string.main_tab_game));
             gameItem.a(R.drawable.ic_tab_idiom_selected);
-            s6 earnItem = new s6(R.drawable.icon_tab_task_big, getString(R.string.main_tab_earn));
+            BottomNavigationItem earnItem = new BottomNavigationItem(R.drawable.icon_tab_task_big, getString(R.string.main_tab_earn));
             earnItem.a(R.drawable.icon_tab_task_big);
-            s6 myItem = new s6(R.drawable.selector_tab_my, getString(R.string.main_tab_me));
+            BottomNavigationItem myItem = new BottomNavigationItem(R.drawable.selector_tab_my, getString(R.string.main_tab_me));
             myItem.a(R.drawable.ic_tab_my_selected);
             naviBar.addItem(homeItem)
                     .addItem(gameItem)
@@ -707,10 +707,10 @@ public class MainActivity extends BaseActivity implements oi1 {
 
         // This listener and the page listener below keep the bar and the pager on the same
         // position in both directions.
-        naviBar.setTabSelectedListener(new BottomNavigationBar.c() {
+        naviBar.setTabSelectedListener(new BottomNavigationBar.SimpleOnTabSelectedListener() {
             @Override
-            public void b(int position) {
-                super.b(position);
+            public void onTabSelected(int position) {
+                super.onTabSelected(position);
                 viewPager.setCurrentItem(position);
             }
         });

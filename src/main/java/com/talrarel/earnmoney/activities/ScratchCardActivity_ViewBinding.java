@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.talrarel.earnmoney.R$id;
+import com.talrarel.earnmoney.R;
 import com.talrarel.earnmoney.view.ScratchView;
 
 /**
@@ -42,12 +42,12 @@ public class ScratchCardActivity_ViewBinding implements Unbinder {
         View view;
         // Each required lookup throws IllegalStateException when the id is missing or the view has
         // another type. The quoted text names the field in that message.
-        target.mGridView = Utils.findRequiredViewAsType(source, R$id.gridView, "field 'mGridView'", GridView.class);
-        target.lightGridView = Utils.findRequiredViewAsType(source, R$id.light_gridView, "field 'lightGridView'", GridView.class);
-        target.mScratchTopView = Utils.findRequiredViewAsType(source, R$id.top_scratch_view, "field 'mScratchTopView'", ScratchView.class);
-        target.mScratchBottomView = Utils.findRequiredViewAsType(source, R$id.bottom_scratch_view, "field 'mScratchBottomView'", ScratchView.class);
-        view = Utils.findRequiredView(source, R$id.back_iv, "field 'backIv' and method 'ViewClick'");
-        target.backIv = Utils.castView(view, R$id.back_iv, "field 'backIv'", ImageView.class);
+        target.mGridView = Utils.findRequiredViewAsType(source, R.id.gridView, "field 'mGridView'", GridView.class);
+        target.lightGridView = Utils.findRequiredViewAsType(source, R.id.light_gridView, "field 'lightGridView'", GridView.class);
+        target.mScratchTopView = Utils.findRequiredViewAsType(source, R.id.top_scratch_view, "field 'mScratchTopView'", ScratchView.class);
+        target.mScratchBottomView = Utils.findRequiredViewAsType(source, R.id.bottom_scratch_view, "field 'mScratchBottomView'", ScratchView.class);
+        view = Utils.findRequiredView(source, R.id.back_iv, "field 'backIv' and method 'ViewClick'");
+        target.backIv = Utils.castView(view, R.id.back_iv, "field 'backIv'", ImageView.class);
         // The view is kept here so unbind() can remove its listener, because the target's field is
         // cleared separately.
         backIvView = view;
@@ -59,8 +59,8 @@ public class ScratchCardActivity_ViewBinding implements Unbinder {
                 target.ViewClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R$id.tip_iv, "field 'tipIv' and method 'ViewClick'");
-        target.tipIv = Utils.castView(view, R$id.tip_iv, "field 'tipIv'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tip_iv, "field 'tipIv' and method 'ViewClick'");
+        target.tipIv = Utils.castView(view, R.id.tip_iv, "field 'tipIv'", ImageView.class);
         tipIvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,12 +68,12 @@ public class ScratchCardActivity_ViewBinding implements Unbinder {
                 target.ViewClick(v);
             }
         });
-        target.totalGoldIcon = Utils.findRequiredViewAsType(source, R$id.total_gold_icon_tv, "field 'totalGoldIcon'", TextView.class);
-        target.cardAwardtv = Utils.findRequiredViewAsType(source, R$id.scratch_card_award_tv, "field 'cardAwardtv'", TextView.class);
-        target.winSignIv = Utils.findRequiredViewAsType(source, R$id.win_sign_iv, "field 'winSignIv'", ImageView.class);
-        target.handIconIv = Utils.findRequiredViewAsType(source, R$id.hand_icon, "field 'handIconIv'", ImageView.class);
-        target.goldTv = Utils.findRequiredViewAsType(source, R$id.gold_tv, "field 'goldTv'", TextView.class);
-        target.bottomWinTv = Utils.findRequiredViewAsType(source, R$id.bottom_win_tv, "field 'bottomWinTv'", TextView.class);
+        target.totalGoldIcon = Utils.findRequiredViewAsType(source, R.id.total_gold_icon_tv, "field 'totalGoldIcon'", TextView.class);
+        target.cardAwardtv = Utils.findRequiredViewAsType(source, R.id.scratch_card_award_tv, "field 'cardAwardtv'", TextView.class);
+        target.winSignIv = Utils.findRequiredViewAsType(source, R.id.win_sign_iv, "field 'winSignIv'", ImageView.class);
+        target.handIconIv = Utils.findRequiredViewAsType(source, R.id.hand_icon, "field 'handIconIv'", ImageView.class);
+        target.goldTv = Utils.findRequiredViewAsType(source, R.id.gold_tv, "field 'goldTv'", TextView.class);
+        target.bottomWinTv = Utils.findRequiredViewAsType(source, R.id.bottom_win_tv, "field 'bottomWinTv'", TextView.class);
     }
 
     @Override

@@ -31,7 +31,7 @@ import butterknife.OnClick;
 import com.bytedance.bdtracker.al0;
 import com.bytedance.bdtracker.bn0;
 import com.bytedance.bdtracker.cg0;
-import com.bytedance.bdtracker.dk1;
+import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.bdtracker.jf0;
 import com.bytedance.bdtracker.jm0;
 import com.bytedance.bdtracker.kg0;
@@ -39,7 +39,7 @@ import com.bytedance.bdtracker.ml0;
 import com.bytedance.bdtracker.ol0;
 import com.bytedance.bdtracker.ql0;
 import com.bytedance.bdtracker.ul0;
-import com.bytedance.bdtracker.vj1;
+import org.greenrobot.eventbus.EventBus;
 import com.bytedance.bdtracker.vk0;
 import com.bytedance.bdtracker.vl0;
 import com.bytedance.bdtracker.vm0;
@@ -50,6 +50,8 @@ import com.talrarel.earnmoney.R;
 import com.talrarel.earnmoney.adapter.WithdrawDataAdapter;
 import com.talrarel.earnmoney.view.WithDrawCheckDialogFragment;
 import com.talrarel.earnmoney.view.alert.MessageDialog;
+import com.raldeto.playearn.ui.privacy.SettlePrivacyActivity;
+import com.raldeto.playearn.ui.privacy.UserPrivacyActivity;
 import com.taurusx.ads.core.api.TaurusXAdLoader;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -178,8 +180,8 @@ public class WithDrawActivity extends BaseActivity implements WithDrawCheckDialo
 
   @Override public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Paired with vj1.d().c(this) in onDestroy. Keep the two calls balanced.
-    vj1.d().b(this);
+    // Paired with EventBus.getDefault().unregister(this) in onDestroy. Keep the two calls balanced.
+    EventBus.getDefault().register(this);
     int coin = vl0.a();
     displayMyCoin();
 
@@ -215,7 +217,7 @@ public class WithDrawActivity extends BaseActivity implements WithDrawCheckDialo
 
   @Override public void onDestroy() {
     super.onDestroy();
-    vj1.d().c(this);
+    EventBus.getDefault().unregister(this);
   }
 
     @Override
@@ -717,7 +719,7 @@ public class WithDrawActivity extends BaseActivity implements WithDrawCheckDialo
    * ThreadMode.MAIN delivers on the main thread, so the follow-up may touch views directly. The
    * follow-up is not cleared after use, so a later event runs it again.
    */
-  @dk1(threadMode = ThreadMode.MAIN) public void onWXLoginCodeRetrieved(kg0 event) {
+  @Subscribe(threadMode = ThreadMode.MAIN) public void onWXLoginCodeRetrieved(kg0 event) {
     // An empty or missing code only shows "未授权"; the pending follow-up is not run.
     if (zm0.a(event.a)) {
       bn0.a("未授权");
@@ -761,7 +763,7 @@ public class WithDrawActivity extends BaseActivity implements WithDrawCheckDialo
    * constructor then fails.
    */
   private SpannableString getClickableSpan(int i) {
-    Intent intent = new Intent(this, PolicyActivity.class);
+    Intent intent = new Intent(this, i == 0 ? UserPrivacyActivity.class : SettlePrivacyActivity.class);
     String aString = null;
     int startIndex = 0;
 

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.talrarel.earnmoney.R$id;
+import com.talrarel.earnmoney.R;
 
 /**
  * Binds WithDrawActivity's fields and eleven click targets. Every click goes to the single
@@ -61,13 +61,13 @@ public class WithDrawActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.withdrawMoney = Utils.findRequiredViewAsType(source, R$id.withdraw_money, "field 'withdrawMoney'", TextView.class);
-        target.withdrawBindWeChat = Utils.findRequiredViewAsType(source, R$id.withdraw_bind_weChat, "field 'withdrawBindWeChat'", TextView.class);
-        target.myCashTextView = Utils.findRequiredViewAsType(source, R$id.withdraw_real_money, "field 'myCashTextView'", TextView.class);
+        target.withdrawMoney = Utils.findRequiredViewAsType(source, R.id.withdraw_money, "field 'withdrawMoney'", TextView.class);
+        target.withdrawBindWeChat = Utils.findRequiredViewAsType(source, R.id.withdraw_bind_weChat, "field 'withdrawBindWeChat'", TextView.class);
+        target.myCashTextView = Utils.findRequiredViewAsType(source, R.id.withdraw_real_money, "field 'myCashTextView'", TextView.class);
         // A view that is both a field and a click source is looked up once with findRequiredView
         // and then cast. A wrong type is reported only under the field name.
-        view = Utils.findRequiredView(source, R$id.check_box_iv, "field 'checkBoxIv' and method 'onViewClicked'");
-        target.checkBoxIv = Utils.castView(view, R$id.check_box_iv, "field 'checkBoxIv'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.check_box_iv, "field 'checkBoxIv' and method 'onViewClicked'");
+        target.checkBoxIv = Utils.castView(view, R.id.check_box_iv, "field 'checkBoxIv'", ImageView.class);
         checkBoxIvView = view;
         // After a tap, the debouncing listener ignores further debounced taps on this view or any
         // other until the main thread runs the re-enable it posts. A quick double tap therefore
@@ -78,15 +78,15 @@ public class WithDrawActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.settlementAgreementTv2 = Utils.findRequiredViewAsType(source, R$id.settlement_agreement_tv2, "field 'settlementAgreementTv2'", TextView.class);
-        target.withdrawBindWeChatStatusText = Utils.findRequiredViewAsType(source, R$id.withdraw_bind_weChat_status, "field 'withdrawBindWeChatStatusText'", TextView.class);
-        target.nameInput = Utils.findRequiredViewAsType(source, R$id.withdraw_name_input, "field 'nameInput'", EditText.class);
-        target.idCardInput = Utils.findRequiredViewAsType(source, R$id.withdraw_idcard_input, "field 'idCardInput'", EditText.class);
-        target.rvWithdraw = Utils.findRequiredViewAsType(source, R$id.rv_withdraw, "field 'rvWithdraw'", RecyclerView.class);
-        target.nameContainer = Utils.findRequiredViewAsType(source, R$id.nameContainer, "field 'nameContainer'", LinearLayout.class);
-        target.socialIdContainer = Utils.findRequiredViewAsType(source, R$id.socialIdContainer, "field 'socialIdContainer'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R$id.go_tixianquan, "field 'goTixian' and method 'onViewClicked'");
-        target.goTixian = Utils.castView(view, R$id.go_tixianquan, "field 'goTixian'", TextView.class);
+        target.settlementAgreementTv2 = Utils.findRequiredViewAsType(source, R.id.settlement_agreement_tv2, "field 'settlementAgreementTv2'", TextView.class);
+        target.withdrawBindWeChatStatusText = Utils.findRequiredViewAsType(source, R.id.withdraw_bind_weChat_status, "field 'withdrawBindWeChatStatusText'", TextView.class);
+        target.nameInput = Utils.findRequiredViewAsType(source, R.id.withdraw_name_input, "field 'nameInput'", EditText.class);
+        target.idCardInput = Utils.findRequiredViewAsType(source, R.id.withdraw_idcard_input, "field 'idCardInput'", EditText.class);
+        target.rvWithdraw = Utils.findRequiredViewAsType(source, R.id.rv_withdraw, "field 'rvWithdraw'", RecyclerView.class);
+        target.nameContainer = Utils.findRequiredViewAsType(source, R.id.nameContainer, "field 'nameContainer'", LinearLayout.class);
+        target.socialIdContainer = Utils.findRequiredViewAsType(source, R.id.socialIdContainer, "field 'socialIdContainer'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.go_tixianquan, "field 'goTixian' and method 'onViewClicked'");
+        target.goTixian = Utils.castView(view, R.id.go_tixianquan, "field 'goTixian'", TextView.class);
         goTixianView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -94,8 +94,8 @@ public class WithDrawActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R$id.go_chou, "field 'goChou' and method 'onViewClicked'");
-        target.goChou = Utils.castView(view, R$id.go_chou, "field 'goChou'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.go_chou, "field 'goChou' and method 'onViewClicked'");
+        target.goChou = Utils.castView(view, R.id.go_chou, "field 'goChou'", TextView.class);
         goChouView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,14 +103,14 @@ public class WithDrawActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.count_tixian = Utils.findRequiredViewAsType(source, R$id.count_tixian, "field 'count_tixian'", TextView.class);
-        target.huodong_xiang = Utils.findRequiredViewAsType(source, R$id.huodong_xiang, "field 'huodong_xiang'", LinearLayout.class);
-        target.cv_tixian = Utils.findRequiredViewAsType(source, R$id.cv_tixian, "field 'cv_tixian'", CardView.class);
-        target.keyong_tixian = Utils.findRequiredViewAsType(source, R$id.keyong_tixian, "field 'keyong_tixian'", LinearLayout.class);
-        target.precautions3_tv = Utils.findRequiredViewAsType(source, R$id.precautions3_tv, "field 'precautions3_tv'", TextView.class);
-        target.precautions2_tv = Utils.findRequiredViewAsType(source, R$id.precautions2_tv, "field 'precautions2_tv'", TextView.class);
-        view = Utils.findRequiredView(source, R$id.iv_tixian_1, "field 'iv_tixian_1' and method 'onViewClicked'");
-        target.iv_tixian_1 = Utils.castView(view, R$id.iv_tixian_1, "field 'iv_tixian_1'", ImageView.class);
+        target.count_tixian = Utils.findRequiredViewAsType(source, R.id.count_tixian, "field 'count_tixian'", TextView.class);
+        target.huodong_xiang = Utils.findRequiredViewAsType(source, R.id.huodong_xiang, "field 'huodong_xiang'", LinearLayout.class);
+        target.cv_tixian = Utils.findRequiredViewAsType(source, R.id.cv_tixian, "field 'cv_tixian'", CardView.class);
+        target.keyong_tixian = Utils.findRequiredViewAsType(source, R.id.keyong_tixian, "field 'keyong_tixian'", LinearLayout.class);
+        target.precautions3_tv = Utils.findRequiredViewAsType(source, R.id.precautions3_tv, "field 'precautions3_tv'", TextView.class);
+        target.precautions2_tv = Utils.findRequiredViewAsType(source, R.id.precautions2_tv, "field 'precautions2_tv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_tixian_1, "field 'iv_tixian_1' and method 'onViewClicked'");
+        target.iv_tixian_1 = Utils.castView(view, R.id.iv_tixian_1, "field 'iv_tixian_1'", ImageView.class);
         tixian1View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -118,8 +118,8 @@ public class WithDrawActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R$id.iv_tixian_2, "field 'iv_tixian_2' and method 'onViewClicked'");
-        target.iv_tixian_2 = Utils.castView(view, R$id.iv_tixian_2, "field 'iv_tixian_2'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_tixian_2, "field 'iv_tixian_2' and method 'onViewClicked'");
+        target.iv_tixian_2 = Utils.castView(view, R.id.iv_tixian_2, "field 'iv_tixian_2'", ImageView.class);
         tixian2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -127,8 +127,8 @@ public class WithDrawActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R$id.iv_tixian_3, "field 'iv_tixian_3' and method 'onViewClicked'");
-        target.iv_tixian_3 = Utils.castView(view, R$id.iv_tixian_3, "field 'iv_tixian_3'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_tixian_3, "field 'iv_tixian_3' and method 'onViewClicked'");
+        target.iv_tixian_3 = Utils.castView(view, R.id.iv_tixian_3, "field 'iv_tixian_3'", ImageView.class);
         tixian3View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -136,8 +136,8 @@ public class WithDrawActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R$id.iv_tixian_4, "field 'iv_tixian_4' and method 'onViewClicked'");
-        target.iv_tixian_4 = Utils.castView(view, R$id.iv_tixian_4, "field 'iv_tixian_4'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_tixian_4, "field 'iv_tixian_4' and method 'onViewClicked'");
+        target.iv_tixian_4 = Utils.castView(view, R.id.iv_tixian_4, "field 'iv_tixian_4'", ImageView.class);
         tixian4View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -147,7 +147,7 @@ public class WithDrawActivity_ViewBinding implements Unbinder {
         });
         // These four ids have no field on the activity. The saved View is the only reference to
         // each one, and unbind() uses it to clear the listener.
-        view = Utils.findRequiredView(source, R$id.withdraw_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.withdraw_back, "method 'onViewClicked'");
         withdrawBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -155,7 +155,7 @@ public class WithDrawActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R$id.withdrawal_button, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.withdrawal_button, "method 'onViewClicked'");
         withdrawalButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -163,7 +163,7 @@ public class WithDrawActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R$id.record_withdraw_rl, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.record_withdraw_rl, "method 'onViewClicked'");
         recordWithdrawView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -171,7 +171,7 @@ public class WithDrawActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R$id.account_rl, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.account_rl, "method 'onViewClicked'");
         accountView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -22,9 +22,7 @@ import com.bytedance.bdtracker.pl0;
 import com.bytedance.bdtracker.wk0;
 import com.bytedance.bdtracker.wl0;
 import com.bytedance.bdtracker.zm0;
-import com.talrarel.earnmoney.R$id;
-import com.talrarel.earnmoney.R$layout;
-import com.talrarel.earnmoney.R$style;
+import com.talrarel.earnmoney.R;
 import com.talrarel.earnmoney.view.alert.MessageDialog;
 
 import java.util.ArrayList;
@@ -34,14 +32,14 @@ import java.util.ArrayList;
  */
 public class WithdrawRecordsActivity extends BaseActivity {
 
-    @BindView(R$id.withdraw_record_list)
+    @BindView(R.id.withdraw_record_list)
     public RecyclerView withdrawRecordListView;
 
     public RecordsAdapter recordsAdapter;
 
     @Override
     public int getLayout() {
-        return R$layout.act_withdraw_record_layout;
+        return R.layout.act_withdraw_record_layout;
     }
 
     @Override
@@ -89,7 +87,7 @@ public class WithdrawRecordsActivity extends BaseActivity {
         recordsAdapter.setRecords(records);
     }
 
-    @OnClick(R$id.withdraw_record_nav_back)
+    @OnClick(R.id.withdraw_record_nav_back)
     public void onNavBackClicked() {
         finish();
     }
@@ -135,7 +133,7 @@ public class WithdrawRecordsActivity extends BaseActivity {
         public RecordViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // Inflating with the parent but attachToRoot false keeps the row's layout params.
             // RecyclerView attaches the row itself.
-            View itemView = LayoutInflater.from(context).inflate(R$layout.withdraw_record_item_layout, parent, false);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.withdraw_record_item_layout, parent, false);
             RecordViewHolder holder = new RecordViewHolder(itemView);
             return holder;
         }
@@ -178,9 +176,9 @@ public class WithdrawRecordsActivity extends BaseActivity {
                 super(itemView);
                 rootView = itemView;
 
-                titleView = rootView.findViewById(R$id.withdraw_record_item_title);
-                timeView = rootView.findViewById(R$id.withdraw_record_item_time);
-                statusView = rootView.findViewById(R$id.withdraw_record_item_status);
+                titleView = rootView.findViewById(R.id.withdraw_record_item_title);
+                timeView = rootView.findViewById(R.id.withdraw_record_item_time);
+                statusView = rootView.findViewById(R.id.withdraw_record_item_status);
             }
         }
     }
@@ -195,7 +193,7 @@ public class WithdrawRecordsActivity extends BaseActivity {
         public TextView myReasonTextView;
 
         public StatusInfoAlert(@NonNull Context context) {
-            this(context, R$style.dialogNoBg);
+            this(context, R.style.dialogNoBg);
         }
 
         public StatusInfoAlert(@NonNull Context context, int themeResId) {
@@ -206,7 +204,7 @@ public class WithdrawRecordsActivity extends BaseActivity {
         public void initView(Context context) {
             // With a null root, the layout's own root params are dropped, and setLayout below
             // sizes the window instead.
-            View contentView = LayoutInflater.from(context).inflate(R$layout.alert_withdraw_status_info_dialog, null);
+            View contentView = LayoutInflater.from(context).inflate(R.layout.alert_withdraw_status_info_dialog, null);
             this.setContentView(contentView);
 
             // A transparent window background plus -1, -1 (MATCH_PARENT) in both directions lets
@@ -217,10 +215,10 @@ public class WithdrawRecordsActivity extends BaseActivity {
             setCanceledOnTouchOutside(false);
             setCancelable(false);
 
-            myReasonLayout = contentView.findViewById(R$id.alert_withdraw_status_info_my_reason_layout);
-            myReasonTextView = contentView.findViewById(R$id.alert_withdraw_status_info_my_reason_tv);
+            myReasonLayout = contentView.findViewById(R.id.alert_withdraw_status_info_my_reason_layout);
+            myReasonTextView = contentView.findViewById(R.id.alert_withdraw_status_info_my_reason_tv);
 
-            contentView.findViewById(R$id.alert_withdraw_status_info_iknow_tv)
+            contentView.findViewById(R.id.alert_withdraw_status_info_iknow_tv)
                     .setOnClickListener(v -> dismiss());
         }
 

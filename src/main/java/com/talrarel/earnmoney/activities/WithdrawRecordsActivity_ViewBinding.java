@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.talrarel.earnmoney.R$id;
+import com.talrarel.earnmoney.R;
 
 /**
  * Binds the record list and wires the back view to onNavBackClicked(), which takes no view
@@ -34,8 +34,8 @@ public class WithdrawRecordsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.withdrawRecordListView = Utils.findRequiredViewAsType(source, R$id.withdraw_record_list, "field 'withdrawRecordListView'", RecyclerView.class);
-        view = Utils.findRequiredView(source, R$id.withdraw_record_nav_back, "method 'onNavBackClicked'");
+        target.withdrawRecordListView = Utils.findRequiredViewAsType(source, R.id.withdraw_record_list, "field 'withdrawRecordListView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.withdraw_record_nav_back, "method 'onNavBackClicked'");
         navBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -20,19 +20,19 @@ import com.bytedance.bdtracker.ax0;
 import com.bytedance.bdtracker.bn0;
 import com.bytedance.bdtracker.bx0;
 import com.bytedance.bdtracker.cg0;
-import com.bytedance.bdtracker.dk1;
+import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.bdtracker.em0;
 import com.bytedance.bdtracker.ff0;
 import com.bytedance.bdtracker.fl0;
 import com.bytedance.bdtracker.gm0;
 import com.bytedance.bdtracker.hf0;
 import com.bytedance.bdtracker.if0;
-import com.bytedance.bdtracker.ii1;
+import me.drakeet.floo.Floo;
 import com.bytedance.bdtracker.jl0;
 import com.bytedance.bdtracker.kg0;
 import com.bytedance.bdtracker.kl0;
 import com.bytedance.bdtracker.kx0;
-import com.bytedance.bdtracker.li1;
+import me.drakeet.floo.Navigation;
 import com.bytedance.bdtracker.ll0;
 import com.bytedance.bdtracker.pi0;
 import com.bytedance.bdtracker.rk0;
@@ -40,7 +40,7 @@ import com.bytedance.bdtracker.sd0;
 import com.bytedance.bdtracker.tl0;
 import com.bytedance.bdtracker.tm0;
 import com.bytedance.bdtracker.ul0;
-import com.bytedance.bdtracker.vj1;
+import org.greenrobot.eventbus.EventBus;
 import com.bytedance.bdtracker.vk0;
 import com.bytedance.bdtracker.vl0;
 import com.bytedance.bdtracker.vw0;
@@ -126,8 +126,8 @@ public class EarnTaskListFragment extends BaseFragment {
 
     @Override
     public void init() {
-        // Paired with the vj1.d().c(this) call in onDestroy.
-        vj1.d().b(this);
+        // Paired with the EventBus.getDefault().unregister(this) call in onDestroy.
+        EventBus.getDefault().register(this);
         // Must run before initData, because initData returns without effect while limitAdapter is
         // null.
         initRecyclerView();
@@ -137,7 +137,7 @@ public class EarnTaskListFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        vj1.d().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initRecyclerView() {
@@ -224,10 +224,10 @@ public class EarnTaskListFragment extends BaseFragment {
 
         switch (bean.e()) {
             case 1001:
-                (ii1.a(getActivity(), "outbreak")).start();
+                (Floo.navigation(getActivity(), "outbreak")).start();
                 break;
             case 1002:
-                li1 adWindow = ii1.a(getActivity(), "chuanzhi");
+                Navigation adWindow = Floo.navigation(getActivity(), "chuanzhi");
                 adWindow.a("url", "https://engine.lvehaisen.com/index/activity?appKey=YOUR_APP_KEY&adslotId=YOUR_ADSLOT_ID");
                 adWindow.start();
                 break;
@@ -687,7 +687,7 @@ public class EarnTaskListFragment extends BaseFragment {
      * When zm0.a(event.a) is true, shows the not-bound toast and drops the event. Otherwise the
      * code goes to the pending bind callback, if there is one.
      */
-    @dk1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWXLoginCodeRetrieved(kg0 event) {
         if (zm0.a(event.a)) {
             bn0.a(getContext().getString(R.string.str_no_bind));

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.bytedance.bdtracker.bn0;
 import com.bytedance.bdtracker.cg0;
 import com.bytedance.bdtracker.ll0;
-import com.bytedance.bdtracker.vj1;
+import org.greenrobot.eventbus.EventBus;
 import com.bytedance.bdtracker.vl0;
 import com.bytedance.bdtracker.vw0;
 import com.bytedance.bdtracker.wk0;
@@ -40,7 +40,7 @@ public class CardCoinCallback extends wk0.q0 {
     public void a(ll0 result) {
 
         xm0.b("First_ClockActivity_1",true);
-        vj1.d().a("First_ClockActivity_1");
+        EventBus.getDefault().post("First_ClockActivity_1");
 
 
         // Progress is advanced before the dialog opens, so the top bar already shows the new count

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.bytedance.bdtracker.bn0;
 import com.bytedance.bdtracker.cg0;
-import com.bytedance.bdtracker.e7;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.bytedance.bdtracker.ll0;
 import com.bytedance.bdtracker.vl0;
 import com.bytedance.bdtracker.vw0;
@@ -50,7 +50,7 @@ public  class FloatCoinsExchangeCallback extends wk0.q0 {
             select_Btn_pet = HomeClockAdapter.removeDuplicate(select_time_num);
             fragment.mSelect_Btn_Pet.a("Select_Btn_Pet", select_Btn_pet);
         }
-        int pets_pro = e7.b("ProNum_1");
+        int pets_pro = SPStaticUtils.getInt("ProNum_1");
 
         if (pets_pro == -1) {
             if (xm0.a("isNewUser")) {
@@ -82,12 +82,12 @@ public  class FloatCoinsExchangeCallback extends wk0.q0 {
 
         if (fragment.currentTimes >= 2400 || fragment.currentTimes < 600) {
 
-            e7.b("ProNum_1", 0);
+            SPStaticUtils.put("ProNum_1", 0);
             fragment.pet_pro.setText(0 + "");
             fragment.need_task.setText(0 + "\u6b21");
         }
 
-        e7.b("ProNum_1", pro);
+        SPStaticUtils.put("ProNum_1", pro);
 
         // Kept so FourDialogVideoListener can request the doubled reward for this record.
         xm0.b("sp_open_crad_task_id", awardResult.c.a.a);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.bdtracker.e7;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.bytedance.bdtracker.qm0;
 import com.talrarel.earnmoney.R;
 
@@ -133,9 +133,9 @@ public class HomeClockFourAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // This reset has to run before the isSelect check below, because that check reads the list
         // it replaces.
-        if (currentDay_One != e7.b("currentDay_num_1")) {
+        if (currentDay_One != SPStaticUtils.getInt("currentDay_num_1")) {
             //不相等则更新点击状态为false
-            e7.b("currentDay_num_1", currentDay_One);
+            SPStaticUtils.put("currentDay_num_1", currentDay_One);
             Select_Btn_Pet.clear();
             // Arrays.asList wraps the six-entry array, so after a reset a position of 6 or more
             // throws IndexOutOfBoundsException.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.bdtracker.e7;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.bytedance.bdtracker.qm0;
 import com.talrarel.earnmoney.R;
 
@@ -134,9 +134,9 @@ public class HomeClockTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         int current_day = calendar.get(Calendar.DAY_OF_MONTH);
         // When the day of month differs from the stored one, the selected list is emptied and the
         // selection flags return to mContentTwoTimeBoolean, which holds three false values.
-        if (current_day != e7.b("currentDay_num_1")) {
+        if (current_day != SPStaticUtils.getInt("currentDay_num_1")) {
             //不相同 存入当前日期
-            e7.b("currentDay_num_1", current_day);
+            SPStaticUtils.put("currentDay_num_1", current_day);
             Select_Btn_Pet.clear();
             mHomeClockBean.setIsSelect(Arrays.asList(mContentTwoTimeBoolean));
             dataSave.a("ClockActivity2_1", Arrays.asList(mContentTwoTimeBoolean));

@@ -17,7 +17,7 @@ import com.bytedance.bdtracker.bn0;
 import com.bytedance.bdtracker.cg0;
 import com.bytedance.bdtracker.cx0;
 import com.bytedance.bdtracker.dx0;
-import com.bytedance.bdtracker.e7;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.bytedance.bdtracker.fl0;
 import com.bytedance.bdtracker.il0;
 import com.bytedance.bdtracker.ll0;
@@ -147,7 +147,7 @@ public class PetClockActivity extends AppCompatActivity {
         home_page_top_tv = (TextView) findViewById(R.id.home_page_top_tv);
         // -1 is the first-run value. It is shown as 0, and the g_user_first_clock event fires only
         // when xm0.a("isNewUser") is true.
-        ProNum = e7.b("ProNum_1");
+        ProNum = SPStaticUtils.getInt("ProNum_1");
 
         //小于 0 是新客户
         if(ProNum == -1){
@@ -338,7 +338,7 @@ public class PetClockActivity extends AppCompatActivity {
         home_box.setOnClickListener(view -> {
             if(ProNum==20){
                 Calendar instance = Calendar.getInstance();
-                clockDay = e7.b("ClockDay_1");
+                clockDay = SPStaticUtils.getInt("ClockDay_1");
                 // Calendar.DATE is the day of the month (1-31), so only the day number is compared
                 // with "ClockDay_1".
                 int time = instance.get(Calendar.DATE);
@@ -350,7 +350,7 @@ public class PetClockActivity extends AppCompatActivity {
                 }
                 // Today's day number is written on every full-progress tap, whether or not the
                 // claim below goes ahead.
-                e7.b("ClockDay_1",time);
+                SPStaticUtils.put("ClockDay_1",time);
                 if(isTrue) {
                     mHomeBoxClick();
                 }else{
@@ -372,7 +372,7 @@ public class PetClockActivity extends AppCompatActivity {
         }
 
         home_page_top_rb.setProgress(ProNum);
-        e7.b("ProNum_1",ProNum);
+        SPStaticUtils.put("ProNum_1",ProNum);
         home_page_top_tv.setText("今日打卡进度"+"   "+ProNum+"/20");
     }
 
@@ -680,8 +680,8 @@ public class PetClockActivity extends AppCompatActivity {
         int day = instance.get(Calendar.DATE);
         // Like ClockDay_1, this holds only a day of the month, so the reset fires whenever the
         // number differs, including across a month change.
-        int currentDay = e7.b("currentDay_num_1");
-        int ProNums = e7.b("ProNum_1");
+        int currentDay = SPStaticUtils.getInt("currentDay_num_1");
+        int ProNums = SPStaticUtils.getInt("ProNum_1");
 
 
         //小于0的时候是新手用户
@@ -696,11 +696,11 @@ public class PetClockActivity extends AppCompatActivity {
 
         if(day != currentDay){
 
-            e7.b("currentDay_num_1",day);
+            SPStaticUtils.put("currentDay_num_1",day);
 
             // Written before the local copy is zeroed, so the stored and displayed progress agree
             // even if the screen closes right away.
-            e7.b("ProNum_1",0);
+            SPStaticUtils.put("ProNum_1",0);
 
             ProNums = 0;
 

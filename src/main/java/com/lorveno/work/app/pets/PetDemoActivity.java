@@ -23,7 +23,7 @@ import com.bytedance.bdtracker.bn0;
 import com.bytedance.bdtracker.cg0;
 import com.bytedance.bdtracker.cx0;
 import com.bytedance.bdtracker.dx0;
-import com.bytedance.bdtracker.e7;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.bytedance.bdtracker.il0;
 import com.bytedance.bdtracker.ll0;
 import com.bytedance.bdtracker.pi0;
@@ -212,25 +212,25 @@ public class PetDemoActivity extends AppCompatActivity {
     private void initPro() {
         //  判断当前日期
         int currentDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-        int currentDay_num = e7.b("currentDay_num_1");
-        e7.a("isSelect");
-        int time1 = e7.b("ProNum_1");
+        int currentDay_num = SPStaticUtils.getInt("currentDay_num_1");
+        SPStaticUtils.getBoolean("isSelect");
+        int time1 = SPStaticUtils.getInt("ProNum_1");
         if (time1 == -1) {
             if (xm0.a("isNewUser")) {
                 xl0.c().a("g_user_first_clock");
             }
         }
         if (currentDay_num == -1) {
-            e7.b("currentDay_num_1", currentDay);
+            SPStaticUtils.put("currentDay_num_1", currentDay);
         }
         // Daily state is reset only when the day-of-month differs from the stored one. This covers
         // the coin claim count, the task count and the five stored lists.
         if (currentDay != currentDay_num) {
-            e7.b("currentDay_num_1", currentDay);
+            SPStaticUtils.put("currentDay_num_1", currentDay);
             String minute = "sp_float_coin_suspension_times_1";
             xm0.b(minute, 0);
             String minute2 = "ProNum_1";
-            e7.b(minute2, 0);
+            SPStaticUtils.put(minute2, 0);
             qm0 mClock = new qm0(this, "Select_Btn_Pet");
             mClock.a("Select_Btn_Pet", null);
             qm0 mClock1 = new qm0(this, "ClockActivity_1");
@@ -288,11 +288,11 @@ public class PetDemoActivity extends AppCompatActivity {
             if (null == mSelect_Btn_Pet) return;
             List<String> mSelect_Nos = mSelect_Btn_Pet.a("Select_Btn_Pet");
             int currentDays = cal.get(Calendar.DAY_OF_MONTH);
-            int currentDay = e7.b("currentDay_str_1");
+            int currentDay = SPStaticUtils.getInt("currentDay_str_1");
             // This second day check uses its own stored key and clears the in-memory list on a new
             // day, so yesterday's done tasks are not matched.
             if (currentDays != currentDay) {
-                e7.b("currentDay_str_1", currentDays);
+                SPStaticUtils.put("currentDay_str_1", currentDays);
                 mSelect_Nos.clear();
             }
             if (mSelect_Nos.size() > 0) {
@@ -313,7 +313,7 @@ public class PetDemoActivity extends AppCompatActivity {
                             String mNextTime = mNextTime_s.split("-", 2)[0];
                             next_time.setText(mNextTime);
                         }
-                        int num = e7.b("ProNum_1");
+                        int num = SPStaticUtils.getInt("ProNum_1");
                         // A stored count of -1 is handled as zero, and for a new user it also
                         // reports the first-clock event.
                         if (num == -1) {
@@ -332,7 +332,7 @@ public class PetDemoActivity extends AppCompatActivity {
                             need_task.setText(mSelect_num + 1 - num + "次");
                         }
                         if (currentTimes >= 2400||currentTimes < 600) {
-                            e7.b("ProNum_1", 0);
+                            SPStaticUtils.put("ProNum_1", 0);
                             need_task.setText("0次");
                         }
                         return;
@@ -359,7 +359,7 @@ public class PetDemoActivity extends AppCompatActivity {
             next_time.setText(mNextTime);
         }
 
-        int num = e7.b("ProNum_1");
+        int num = SPStaticUtils.getInt("ProNum_1");
 
         if (num == -1) {
             if (xm0.a("isNewUser")) {
@@ -373,7 +373,7 @@ public class PetDemoActivity extends AppCompatActivity {
             need_task.setText(mSelect_num + 1 - num + "次");
         }
         if (currentTimes >= 2400||currentTimes < 600) {
-            e7.b("ProNum_1", 0);
+            SPStaticUtils.put("ProNum_1", 0);
             need_task.setText("0次");
         }
 
@@ -603,7 +603,7 @@ public class PetDemoActivity extends AppCompatActivity {
                 }
 
 
-                int days = e7.b("ProNum_1");
+                int days = SPStaticUtils.getInt("ProNum_1");
                 if (days == -1) {
                     if (xm0.a("isNewUser")) {
                         xl0.c().a("g_user_first_clock");
@@ -631,11 +631,11 @@ public class PetDemoActivity extends AppCompatActivity {
                     need_task.setText(mSelect_num + 1 - newday + "次");
                 }
                 if (currentTimes >= 2400||currentTimes < 600) {
-                    e7.b("ProNum_1", 0);
+                    SPStaticUtils.put("ProNum_1", 0);
                     pet_pro.setText("0");
                     need_task.setText("0次");
                 }
-                e7.b("ProNum_1", newday);
+                SPStaticUtils.put("ProNum_1", newday);
 
                 xm0.b("sp_open_crad_task_id", data.c.a.a);
                 cg0.b().I(coinNum);

@@ -28,12 +28,12 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.bytedance.bdtracker.bn0;
-import com.bytedance.bdtracker.cf;
+import com.bumptech.glide.request.RequestOptions;
 import com.bytedance.bdtracker.cg0;
 import com.bytedance.bdtracker.cx0;
-import com.bytedance.bdtracker.dk1;
+import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.bdtracker.dx0;
-import com.bytedance.bdtracker.e7;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.bytedance.bdtracker.fl0;
 import com.bytedance.bdtracker.gm0;
 import com.bytedance.bdtracker.il0;
@@ -43,7 +43,7 @@ import com.bytedance.bdtracker.pi0;
 import com.bytedance.bdtracker.qm0;
 import com.bytedance.bdtracker.ul0;
 import com.bytedance.bdtracker.uw0;
-import com.bytedance.bdtracker.vj1;
+import org.greenrobot.eventbus.EventBus;
 import com.bytedance.bdtracker.vl0;
 import com.bytedance.bdtracker.vw0;
 import com.bytedance.bdtracker.wk0;
@@ -225,7 +225,7 @@ public class PetsFragment extends Fragment {
 
     /**
      * Preloads the ad units that this screen's dialogs and videos use later, then registers with
-     * vj1.d() so refreshCoin can receive events; onDestroy undoes the registration.
+     * EventBus.getDefault() so refreshCoin can receive events; onDestroy undoes the registration.
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -238,7 +238,7 @@ public class PetsFragment extends Fragment {
         TaurusXAdLoader.loadInterstitial(getActivity(), vw0.v());
         TaurusXAdLoader.loadInterstitial(getActivity(),
                 "PET_INTERSTITIAL_UNIT_ID");
-        vj1.d().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -264,7 +264,7 @@ public class PetsFragment extends Fragment {
         // Unbinding and unregistering here pair with the bind in onCreateView and the registration
         // in onCreate.
         unbinder.unbind();
-        vj1.d().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -574,7 +574,7 @@ public class PetsFragment extends Fragment {
 
 
     /**
-     * A new day is detected by day of month alone. e7.b returns -1 for an unset value. On first
+     * A new day is detected by day of month alone. SPStaticUtils.getInt returns -1 for an unset value. On first
      * run the local currentDay_num is still -1 after today is stored, so the reset block below
      * runs as well.
      */
@@ -583,9 +583,9 @@ public class PetsFragment extends Fragment {
 
         Calendar instance = Calendar.getInstance();
         int day = instance.get(Calendar.DAY_OF_MONTH);
-        int currentDay_num = e7.b("currentDay_num_1");
-        Boolean aBoolean = e7.a("isSelect");
-        int proNum = e7.b("ProNum_1");
+        int currentDay_num = SPStaticUtils.getInt("currentDay_num_1");
+        Boolean aBoolean = SPStaticUtils.getBoolean("isSelect");
+        int proNum = SPStaticUtils.getInt("ProNum_1");
 
         // "g_user_first_clock" is logged only while no progress has been stored and xm0 reports a
         // new user.
@@ -594,16 +594,16 @@ public class PetsFragment extends Fragment {
         }
 
         if (currentDay_num == -1) {
-            e7.b("currentDay_num_1", day);
+            SPStaticUtils.put("currentDay_num_1", day);
         }
 
         // A new day: reset the daily counters and clock-in records
         if (day != currentDay_num) {
-            e7.b("currentDay_num_1", day);
+            SPStaticUtils.put("currentDay_num_1", day);
 
             xm0.b("sp_float_coin_suspension_times_1", 0);
 
-            e7.b("ProNum_1", 0);
+            SPStaticUtils.put("ProNum_1", 0);
             qm0 mSelect_Btn_Pet = new qm0(getActivity(), "Select_Btn_Pet");
             mSelect_Btn_Pet.a("Select_Btn_Pet", null);
 
@@ -626,7 +626,7 @@ public class PetsFragment extends Fragment {
     /**
      * Runs on the main thread and reacts only to the "myPetCoin" event.
      */
-    @dk1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshCoin(String evt) {
         if (evt.equals("myPetCoin")) {
             int coinInfo = vl0.a();
@@ -683,7 +683,7 @@ public class PetsFragment extends Fragment {
 
         Glide.with(this)
                 .load(userInfo.c)
-                .apply(new cf().c(R.drawable.ic_avatar).a(R.drawable.ic_avatar))
+                .apply(new RequestOptions().placeholder(R.drawable.ic_avatar).error(R.drawable.ic_avatar))
                 .into(pet_icon);
     }
 
@@ -732,9 +732,9 @@ public class PetsFragment extends Fragment {
             int currentDay_num = calendar.get(Calendar.DAY_OF_MONTH);
             // The day change is tracked under its own key, currentDay_str_1, separate from the one
             // initPro uses.
-            int  currentDay_str_num  = e7.b("currentDay_str_1");
+            int  currentDay_str_num  = SPStaticUtils.getInt("currentDay_str_1");
             if (currentDay_num != currentDay_str_num){
-                e7.b("currentDay_str_1", currentDay_num);
+                SPStaticUtils.put("currentDay_str_1", currentDay_num);
                 select_Btn_pet.clear();
             }
 
@@ -753,7 +753,7 @@ public class PetsFragment extends Fragment {
                             next_time.setText(split[0]);
                         }
 
-                        int pets_pro = e7.b("ProNum_1");
+                        int pets_pro = SPStaticUtils.getInt("ProNum_1");
                         if (pets_pro == -1) {
                             if (xm0.a("isNewUser")) {
                                 xl0.c().a("g_user_first_clock");
@@ -771,7 +771,7 @@ public class PetsFragment extends Fragment {
                         }
 
                         if (currentTimes >= 2400 || currentTimes < 600) {
-                            e7.b("ProNum_1", 0);
+                            SPStaticUtils.put("ProNum_1", 0);
                             need_task.setText(0 + "\u6b21");
                         }
                         return;
@@ -798,7 +798,7 @@ public class PetsFragment extends Fragment {
             next_time.setText(split[0]);
         }
 
-        int pets_pro = e7.b("ProNum_1");
+        int pets_pro = SPStaticUtils.getInt("ProNum_1");
 
         if (pets_pro == -1) {
             if (xm0.a("isNewUser")) {
@@ -815,7 +815,7 @@ public class PetsFragment extends Fragment {
 
         // Before 06:00 the stored progress is set back to 0.
         if (currentTimes >= 2400 || currentTimes < 600) {
-            e7.b("ProNum_1", 0);
+            SPStaticUtils.put("ProNum_1", 0);
             need_task.setText(0 + "\u6b21");
         }
     }

@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.lorveno.work.app.view.CenteredRelativeSizeSpan;
-import com.lorveno.work.app.view.NoLineClickableSpan;
+import com.raldeto.playearn.ui.privacy.NoLineClickableSpan;
 
 public class RichTextUtil {
 

@@ -3,9 +3,9 @@ package com.raldeto.playearn.ui.home;
 import com.lorveno.work.app.view.dialog.GetGoldCoinsGuaranteedDialog;
 
 public class BoxVideoListener extends GetGoldCoinsGuaranteedDialog.VideoPlayListener {
-    public final BoxExchangeCallback callback;
+    public final HomeBoxExchangeCallback callback;
 
-    public BoxVideoListener(BoxExchangeCallback callback) {
+    public BoxVideoListener(HomeBoxExchangeCallback callback) {
         this.callback = callback;
     }
 

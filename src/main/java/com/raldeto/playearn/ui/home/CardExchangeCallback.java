@@ -6,7 +6,7 @@ import android.content.Context;
 import com.bytedance.bdtracker.bn0;
 import com.bytedance.bdtracker.cg0;
 import com.bytedance.bdtracker.ll0;
-import com.bytedance.bdtracker.vj1;
+import org.greenrobot.eventbus.EventBus;
 import com.bytedance.bdtracker.vl0;
 import com.bytedance.bdtracker.vw0;
 import com.bytedance.bdtracker.wk0;
@@ -34,7 +34,7 @@ public class CardExchangeCallback extends wk0.q0 {
     @Override
     public void a(ll0 rsp) {
         xm0.b("First_ClockActivity", true);
-        vj1.d().a("First_ClockActivity");
+        EventBus.getDefault().post("First_ClockActivity");
         // Advances ProNum by one. The flag for the tapped slot was already set by the click
         // handler.
         activity.replaceProNum();

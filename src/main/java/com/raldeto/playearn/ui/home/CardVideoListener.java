@@ -4,9 +4,9 @@ import com.lorveno.work.app.view.dialog.GetGoldCoinsFourGuaranteedDialog;
 
 public class CardVideoListener extends GetGoldCoinsFourGuaranteedDialog.VideoPlayListener {
 
-    public final CardExchangeCallback callback;
+    public final HomeCardExchangeCallback callback;
 
-    public CardVideoListener(CardExchangeCallback callback) {
+    public CardVideoListener(HomeCardExchangeCallback callback) {
         this.callback = callback;
     }
 

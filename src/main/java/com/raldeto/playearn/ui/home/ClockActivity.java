@@ -14,7 +14,7 @@ import com.bytedance.bdtracker.bn0;
 import com.bytedance.bdtracker.cg0;
 import com.bytedance.bdtracker.cx0;
 import com.bytedance.bdtracker.dx0;
-import com.bytedance.bdtracker.e7;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.bytedance.bdtracker.fl0;
 import com.bytedance.bdtracker.mz;
 import com.bytedance.bdtracker.pi0;
@@ -212,8 +212,8 @@ public class ClockActivity extends BaseActivity {
         // Only the day of month is compared. The 5th of one month and the 5th of the next count as
         // the same day.
         int nowDay_num = Calendar.getInstance().get(Calendar.DATE);
-        int currentDay_num = e7.b("currentDay_num");
-        int mProNum = e7.b("ProNum");
+        int currentDay_num = SPStaticUtils.getInt("currentDay_num");
+        int mProNum = SPStaticUtils.getInt("ProNum");
 
         // A stored value of -1 is treated as no count yet. It is shown as 0, and
         // "g_user_first_clock" is logged when xm0 reports a new user.
@@ -227,8 +227,8 @@ public class ClockActivity extends BaseActivity {
 
         // 新的一天：重置打卡进度与各时段的打卡状态
         if (nowDay_num != currentDay_num) {
-            e7.b("currentDay_num", nowDay_num);
-            e7.b("ProNum", 0);
+            SPStaticUtils.put("currentDay_num", nowDay_num);
+            SPStaticUtils.put("ProNum", 0);
 
             mz sSaveDate = new mz(this, "Select_Btn_Str");
             sSaveDate.a("Select_Btn_Str", null);
@@ -260,7 +260,7 @@ public class ClockActivity extends BaseActivity {
         home_page_top_rb = findViewById(R.id.home_page_top_rb);
         home_page_top_tv = findViewById(R.id.home_page_top_tv);
 
-        ProNum = e7.b("ProNum");
+        ProNum = SPStaticUtils.getInt("ProNum");
         if (ProNum == -1) {
             ProNum = 0;
             boolean isNewUser = xm0.a("isNewUser");
@@ -424,7 +424,7 @@ public class ClockActivity extends BaseActivity {
         home_box.setOnClickListener(view -> {
             if (ProNum == 20) {
                 Calendar calendar = Calendar.getInstance();//获取系统的日期
-                clockDay = e7.b("ClockDay");
+                clockDay = SPStaticUtils.getInt("ClockDay");
                 int day = calendar.get(Calendar.DATE);
                 if (clockDay == day) {
                     isTrue = false;
@@ -432,7 +432,7 @@ public class ClockActivity extends BaseActivity {
                     isTrue = true;
                     clockDay = day;
                 }
-                e7.b("ClockDay", day);
+                SPStaticUtils.put("ClockDay", day);
 
                 if (isTrue) {
                     mHomeBoxClick();
@@ -537,7 +537,7 @@ public class ClockActivity extends BaseActivity {
         }
         home_page_top_rb.setProgress(ProNum);
         // onResume and initView read this stored value back under the same "ProNum" key.
-        e7.b("ProNum", ProNum);
+        SPStaticUtils.put("ProNum", ProNum);
         home_page_top_tv.setText("今日打卡进度" + "   " + ProNum + "/20");
     }
 

@@ -38,7 +38,7 @@ public class FloatDoubleExchangeCallback extends wk0.q0 {
                 .setTitleText("恭喜获得", coinAmount)
                 .setVideoUnit(vw0.m(), "金币翻倍")
                 .setVideoBadgeText("x2", true)
-                .setVideoPlayListener(new FloatDoubleVideoListener(this))
+                .setVideoPlayListener(new HomeFloatDoubleVideoListener(this))
                 .setCloseFullFLUnit("YOUR_FULLSCREEN_AD_UNIT_ID", true)
                 .displaySafely(fragment.getActivity());
     }

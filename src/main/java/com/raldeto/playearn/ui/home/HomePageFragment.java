@@ -27,8 +27,8 @@ import com.bytedance.bdtracker.bn0;
 import com.bytedance.bdtracker.cg0;
 import com.bytedance.bdtracker.cx0;
 import com.bytedance.bdtracker.dx0;
-import com.bytedance.bdtracker.e7;
-import com.bytedance.bdtracker.f7;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.bytedance.bdtracker.fl0;
 import com.bytedance.bdtracker.mz;
 import com.bytedance.bdtracker.pi0;
@@ -286,9 +286,9 @@ public class HomePageFragment extends _BaseFragment {
     private void initPro() {
         Calendar c = Calendar.getInstance();
         int currentDay = c.get(Calendar.DAY_OF_MONTH);
-        int currentDay_num = e7.b("currentDay_num");
-        Boolean isSelect = e7.a("isSelect");
-        int ProNum = e7.b("ProNum");
+        int currentDay_num = SPStaticUtils.getInt("currentDay_num");
+        Boolean isSelect = SPStaticUtils.getBoolean("isSelect");
+        int ProNum = SPStaticUtils.getInt("ProNum");
         if (ProNum == -1) {
             if (xm0.a("isNewUser")) {
                 xl0.c().a("g_user_first_clock");
@@ -296,12 +296,12 @@ public class HomePageFragment extends _BaseFragment {
             ProNum = 0;
         }
         if (currentDay_num == -1) {
-            e7.b("currentDay_num", currentDay);
+            SPStaticUtils.put("currentDay_num", currentDay);
         }
         if (currentDay != currentDay_num) {
-            e7.b("currentDay_num", currentDay);
+            SPStaticUtils.put("currentDay_num", currentDay);
             xm0.b("sp_float_coin_suspension_times", 0);
-            e7.b("ProNum", 0);
+            SPStaticUtils.put("ProNum", 0);
             mz mSelect_Type1 = new mz(getActivity(), "Select_Btn_Str");
             mSelect_Type1.a("Select_Btn_Str", null);
             new mz(getActivity(), "ClockActivity").a("ClockActivity", Arrays.asList(mContentTimeBoolean));
@@ -343,9 +343,9 @@ public class HomePageFragment extends _BaseFragment {
         if (mSelect_num != -1) {
             List<String> mSelect_List = mSelect_Btn_Str.a("Select_Btn_Str");
             int current = c.get(Calendar.DAY_OF_MONTH);
-            int current_last_day = e7.b("currentDay_str");
+            int current_last_day = SPStaticUtils.getInt("currentDay_str");
             if (current != current_last_day) {
-                e7.b("currentDay_str", current);
+                SPStaticUtils.put("currentDay_str", current);
                 mSelect_List.clear();
             }
             if (mSelect_List.size() > 0) {
@@ -368,7 +368,7 @@ public class HomePageFragment extends _BaseFragment {
                             String mTimeStrTemp[] = mTimeStr[mSelect_num + 1].split("-", 2);
                             home_page_tv.setText(mTimeStrTemp[0]);
                         }
-                        int ProNum = e7.b("ProNum");
+                        int ProNum = SPStaticUtils.getInt("ProNum");
                         if (ProNum == -1) {
                             if (xm0.a("isNewUser")) {
                                 xl0.c().a("g_user_first_clock");
@@ -382,7 +382,7 @@ public class HomePageFragment extends _BaseFragment {
                         }
                         if ((currentTimes >= 2400 || currentTimes < 600)) {
 
-                            e7.b("ProNum", 0);
+                            SPStaticUtils.put("ProNum", 0);
                             home_absenteeism_num.setText("0次");
                         }
                         return;
@@ -430,7 +430,7 @@ public class HomePageFragment extends _BaseFragment {
         }
 
 
-        int ProNum = e7.b("ProNum");
+        int ProNum = SPStaticUtils.getInt("ProNum");
 
         if (ProNum == -1) {
             if (xm0.a("isNewUser")) {
@@ -445,7 +445,7 @@ public class HomePageFragment extends _BaseFragment {
         }
         if ((currentTimes >= 2400 || currentTimes < 600)) {
 
-            e7.b("ProNum", 0);
+            SPStaticUtils.put("ProNum", 0);
             home_absenteeism_num.setText("0次");
         }
     }
@@ -521,8 +521,8 @@ public class HomePageFragment extends _BaseFragment {
     private void redEnvelope() {
         int currentNum = xm0.a("sp_red_envelop_coin_times", 0);
         if (currentNum >= uw0.m().h()) return;
-        f7 timestampStore = f7.d("redenvelope");
-        Long lastCoin = timestampStore.a("redenvelope", 0L);
+        SPUtils timestampStore = SPUtils.getInstance("redenvelope");
+        Long lastCoin = timestampStore.getLong("redenvelope", 0L);
         redCoin = pi0.a(cx0.o(), cx0.n());
 
         Calendar c = Calendar.getInstance();
@@ -538,7 +538,7 @@ public class HomePageFragment extends _BaseFragment {
                 redEnvelopeTask(redCoin, dx0.j());
                 time = 30 * 60 * 1000;
                 mRedEnvelope_tv.start(time);
-                timestampStore.b("redenvelope", System.currentTimeMillis());
+                timestampStore.put("redenvelope", System.currentTimeMillis());
             } else {
                 if (Integer.parseInt(minute) <= 30) {
                     time = (1800 - (Integer.parseInt(minute) * 60 + 13)) * 1000;
@@ -557,13 +557,13 @@ public class HomePageFragment extends _BaseFragment {
                 time = (1800 * 2 - (Integer.parseInt(minute) * 60 + 13)) * 1000;
                 mRedEnvelope_tv.start(time);
             }
-            timestampStore.b("redenvelope", myCurrentTime.longValue());
+            timestampStore.put("redenvelope", myCurrentTime.longValue());
         }
         mRedEnvelope_tv.setOnCountdownEndListener(cv -> {
             redEnvelopeTask(redCoin, dx0.j());
             time = 30 * 60 * 1000;
             mRedEnvelope_tv.start(time);
-            timestampStore.b("redenvelope", System.currentTimeMillis());
+            timestampStore.put("redenvelope", System.currentTimeMillis());
         });
     }
 
@@ -574,9 +574,9 @@ public class HomePageFragment extends _BaseFragment {
     }
 
     private void HomeBox() {
-        if (e7.b("ProNum") == 20) {
+        if (SPStaticUtils.getInt("ProNum") == 20) {
             Calendar mCalendar = Calendar.getInstance();
-            clockDay = e7.b("ClockDay");
+            clockDay = SPStaticUtils.getInt("ClockDay");
             int currentDay = mCalendar.get(Calendar.DAY_OF_MONTH);
             if (clockDay == currentDay) {
                 isTrue = false;
@@ -584,7 +584,7 @@ public class HomePageFragment extends _BaseFragment {
                 isTrue = true;
                 clockDay = currentDay;
             }
-            e7.b("ClockDay", currentDay);
+            SPStaticUtils.put("ClockDay", currentDay);
             if (isTrue) {
                 HomeBoxClick();
             } else {
@@ -744,7 +744,7 @@ public class HomePageFragment extends _BaseFragment {
     }
 
     private void exchangeBoxCoin(Context context, int coinAmount, String taskId) {
-        wk0.c().a(context, taskId, coinAmount, 0, new BoxExchangeCallback(this, coinAmount, context, taskId));
+        wk0.c().a(context, taskId, coinAmount, 0, new HomeBoxExchangeCallback(this, coinAmount, context, taskId));
     }
 
     //卡片金币
@@ -768,7 +768,7 @@ public class HomePageFragment extends _BaseFragment {
     }
 
     private void exchangeFloatCoins(Context context, int coinAmount, String taskId) {
-        wk0.c().a(context, taskId, coinAmount, 0, new CardExchangeCallback(this, coinAmount, context, taskId));
+        wk0.c().a(context, taskId, coinAmount, 0, new HomeCardExchangeCallback(this, coinAmount, context, taskId));
     }
 
     List removeDuplicate(List list) {

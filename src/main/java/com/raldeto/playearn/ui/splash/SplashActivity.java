@@ -12,14 +12,14 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.bytedance.bdtracker.gl0;
-import com.bytedance.bdtracker.k21;
-import com.bytedance.bdtracker.l21;
-import com.bytedance.bdtracker.n41;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import io.reactivex.Observable;
 import com.bytedance.bdtracker.rz;
 import com.bytedance.bdtracker.wk0;
 import com.bytedance.bdtracker.xm0;
 import com.bytedance.bdtracker.xx;
-import com.bytedance.bdtracker.z61;
+import io.reactivex.schedulers.Schedulers;
 import com.raldeto.playearn.R;
 import com.raldeto.playearn.ui.MainActivity;
 import com.raldeto.playearn.ui.base.BaseActivity;
@@ -70,19 +70,19 @@ public class SplashActivity extends BaseActivity {
      * change the flow.
      */
     private void initPermissions() {
-        l21.a(this)
-                .a().b(Manifest.permission.ACCESS_COARSE_LOCATION,
+        AndPermission.with(this)
+                .runtime().permission(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE)
-                .a(new k21<List<String>>() {
+                .onGranted(new Action<List<String>>() {
                     @Override
-                    public void a(List<String> list) {
+                    public void onAction(List<String> list) {
                     }
                 })
-                .b(new k21<List<String>>() {
+                .onDenied(new Action<List<String>>() {
                     @Override
-                    public void a(List<String> list) {
+                    public void onAction(List<String> list) {
                     }
                 }).start();
     }
@@ -103,10 +103,10 @@ public class SplashActivity extends BaseActivity {
                     if (isPrivacyAgreed) {
                         needShowSplashAd = xx.c.a(SPLASH_AD_SHOW_RATE);
                         if (needShowSplashAd) {
-                            // The load is started from a one-shot stream on the z61.b() scheduler
+                            // The load is started from a one-shot stream on the Schedulers.io() scheduler
                             // rather than inline.
-                            n41.a(1).a(z61.b())
-                                    .a(integer -> {
+                            Observable.just(1).observeOn(Schedulers.io())
+                                    .subscribe(integer -> {
                                         loadSplashAd();
                                     }, e -> {
 

@@ -11,10 +11,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.bdtracker.lh0;
-import com.bytedance.bdtracker.n41;
+import io.reactivex.Observable;
 import com.bytedance.bdtracker.oz;
 import com.bytedance.bdtracker.vw0;
-import com.bytedance.bdtracker.z41;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.raldeto.playearn.R;
 import com.taurusx.ads.core.api.TaurusXAdLoader;
 
@@ -67,11 +67,11 @@ public class SplashFragment extends Fragment {
             disposableTime = 2;
         }
 
-        // The timer's result is handled on z41.a(). The activity is checked with oz.a before being
+        // The timer's result is handled on AndroidSchedulers.mainThread(). The activity is checked with oz.a before being
         // cast to SplashActivity, and errors are dropped.
-        n41.a(disposableTime, TimeUnit.SECONDS)
-                .a(z41.a())
-                .a(l -> {
+        Observable.timer(disposableTime, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(l -> {
                     FragmentActivity activity = getActivity();
                     if (!oz.a(activity)) {
                         ((SplashActivity) activity).onSplashAnimEnd();

@@ -17,7 +17,7 @@ import com.bytedance.bdtracker.dy;
 import com.bytedance.bdtracker.fz;
 import com.bytedance.bdtracker.pz;
 import com.bytedance.bdtracker.sz;
-import com.bytedance.bdtracker.vj1;
+import org.greenrobot.eventbus.EventBus;
 import com.bytedance.bdtracker.yw0;
 import com.talrarel.earnmoney.activities.LuckyTurntableActivity;
 import com.talrarel.earnmoney.activities.MainProfitActivity;
@@ -184,7 +184,7 @@ public class GetNoviceGiftPackSuccessDiaFragment extends BaseDialogFragment {
    * Posting here means every close path, buttons included, sends a dy before the dialog goes.
    */
   @Override public void dismiss() {
-    vj1.d().a(new dy());
+    EventBus.getDefault().post(new dy());
     super.dismiss();
   }
 }

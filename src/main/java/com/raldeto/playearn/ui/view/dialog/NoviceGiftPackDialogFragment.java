@@ -17,7 +17,7 @@ import com.bytedance.bdtracker.dy;
 import com.bytedance.bdtracker.ll0;
 import com.bytedance.bdtracker.pz;
 import com.bytedance.bdtracker.sz;
-import com.bytedance.bdtracker.vj1;
+import org.greenrobot.eventbus.EventBus;
 import com.bytedance.bdtracker.vl0;
 import com.bytedance.bdtracker.wk0;
 import com.bytedance.bdtracker.yw0;
@@ -75,7 +75,7 @@ public class NoviceGiftPackDialogFragment extends BaseDialogFragment {
       case 2131362136:
         sz.a(getContext(), "novice_gift_pack_cancel");
         onDismiss();
-        vj1.d().a(new dy());
+        EventBus.getDefault().post(new dy());
         break;
     }
   }
@@ -127,7 +127,7 @@ public class NoviceGiftPackDialogFragment extends BaseDialogFragment {
                 onDismiss();
                 // Failure posts a dy here. On success a dy comes only from the success dialog's
                 // dismiss, when that dialog is shown.
-                vj1.d().a(new dy());
+                EventBus.getDefault().post(new dy());
               }
             });
   }

@@ -39,7 +39,7 @@ import com.bytedance.bdtracker.oh0;
 import com.bytedance.bdtracker.oi0;
 import com.bytedance.bdtracker.qi0;
 import com.bytedance.bdtracker.rj0;
-import com.bytedance.bdtracker.vj1;
+import org.greenrobot.eventbus.EventBus;
 import com.bytedance.bdtracker.vk0;
 import com.bytedance.bdtracker.vw0;
 import com.bytedance.bdtracker.wk0;
@@ -671,7 +671,7 @@ public class Activity1019_24 extends BaseActivity {
      */
     private void startNineWheel(View v) {
         xm0.b("First_MainHomeActivity", true);
-        vj1.d().a("First_MainHomeActivity");
+        EventBus.getDefault().post("First_MainHomeActivity");
 
         xl0 singleEvent = xl0.c();
         // Logging runs on every tap, before the running check, so blocked taps are still recorded.

@@ -12,14 +12,14 @@ import com.bytedance.bdtracker.wk0;
 import com.bytedance.bdtracker.xm0;
 import com.lorveno.work.app.view.dialog.GetGoldCoinsGuaranteedDialog;
 
-public class BoxExchangeCallback extends wk0.q0 {
+public class HomeBoxExchangeCallback extends wk0.q0 {
 
     public final HomePageFragment fragment;
     public final int coinAmount;
     public final Context context;
     public final String taskId;
 
-    public BoxExchangeCallback(HomePageFragment fragment, int coinAmount, Context context, String taskId) {
+    public HomeBoxExchangeCallback(HomePageFragment fragment, int coinAmount, Context context, String taskId) {
         this.fragment = fragment;
         this.coinAmount = coinAmount;
         this.context = context;

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.bytedance.bdtracker.bn0;
 import com.bytedance.bdtracker.cg0;
-import com.bytedance.bdtracker.e7;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.bytedance.bdtracker.ll0;
 import com.bytedance.bdtracker.vl0;
 import com.bytedance.bdtracker.vw0;
@@ -17,13 +17,13 @@ import com.lorveno.work.app.view.dialog.GetGoldCoinsFourGuaranteedDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CardExchangeCallback extends wk0.q0 {
+public class HomeCardExchangeCallback extends wk0.q0 {
     public final HomePageFragment fragment;
     public final int coinAmount;
     public final Context context;
     public final String taskId;
 
-    public CardExchangeCallback(HomePageFragment fragment, int coinAmount, Context context, String taskId) {
+    public HomeCardExchangeCallback(HomePageFragment fragment, int coinAmount, Context context, String taskId) {
         this.fragment = fragment;
         this.coinAmount = coinAmount;
         this.context = context;
@@ -39,7 +39,7 @@ public class CardExchangeCallback extends wk0.q0 {
             List<String> mListAfterRemove = fragment.removeDuplicate(mChooseList);
             fragment.mSelect_Btn_Str.a("Select_Btn_Str", mListAfterRemove);
         }
-        int ProNum = e7.b("ProNum");
+        int ProNum = SPStaticUtils.getInt("ProNum");
         if (ProNum == -1) {
             if (xm0.a("isNewUser")) {
                 xl0.c().a("g_user_first_clock");
@@ -72,11 +72,11 @@ public class CardExchangeCallback extends wk0.q0 {
             fragment.home_absenteeism_num.setText((fragment.mSelect_num + 1) - ProNum + "次");
         }
         if (fragment.currentTimes >= 2400 || fragment.currentTimes < 600) {
-            e7.b("ProNum", 0);
+            SPStaticUtils.put("ProNum", 0);
             fragment.home_page_top_tv.setText("今日打卡进度   0/20");
             fragment.home_absenteeism_num.setText("0次");
         }
-        e7.b("ProNum", ProNum);
+        SPStaticUtils.put("ProNum", ProNum);
         xm0.b("sp_open_crad_task_id", data.c.a.a);
         cg0.b().D(coinAmount);
         ll0.a_2 d = data.c;

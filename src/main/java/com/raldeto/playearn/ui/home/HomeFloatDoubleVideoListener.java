@@ -2,10 +2,10 @@ package com.raldeto.playearn.ui.home;
 
 import com.lorveno.work.app.view.dialog.GetGoldCoinsGuaranteedDialog;
 
-public class FloatDoubleVideoListener extends GetGoldCoinsGuaranteedDialog.VideoPlayListener {
+public class HomeFloatDoubleVideoListener extends GetGoldCoinsGuaranteedDialog.VideoPlayListener {
     public final FloatDoubleExchangeCallback callback;
 
-    public FloatDoubleVideoListener(FloatDoubleExchangeCallback callback) {
+    public HomeFloatDoubleVideoListener(FloatDoubleExchangeCallback callback) {
         this.callback = callback;
     }
 
