@@ -9,9 +9,9 @@ public final class AdBidResponse {
     public ArrayList<AdMaterial> ads = new ArrayList<>();
 
     /**
-     * ads starts empty, and get(0) throws IndexOutOfBoundsException when it is.
+     * The first ad, or null when ads is empty.
      */
     public final AdMaterial getFirstAd() {
-        return ads.get(0);
+        return ads.isEmpty() ? null : ads.get(0);
     }
 }

@@ -12,7 +12,7 @@ public class AdConfig {
     return new Builder();
   }
 
-  public LineItem getLineItem() {
+  public Ad getLineItem() {
     return settings.lineItem;
   }
 
@@ -25,13 +25,13 @@ public class AdConfig {
   }
 
   public static class Builder {
-    public LineItem lineItem;
+    public Ad lineItem;
     public int rank;
     public long timeout;
 
     public Builder() {}
 
-    public Builder setLineItem(LineItem lineItem) {
+    public Builder setLineItem(Ad lineItem) {
       this.lineItem = lineItem;
       return this;
     }

@@ -1,13 +1,15 @@
 package com.bytedance.bdtracker;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ApiResponse extends BaseResponse {
-    @JsonField("data")
+    @SerializedName("data")
     public ResponseData data;
 
     public static class ResponseData {
-        @JsonField("status")
+        @SerializedName("status")
         public int status;
-        @JsonField("message")
+        @SerializedName("message")
         public String message;
     }
 }

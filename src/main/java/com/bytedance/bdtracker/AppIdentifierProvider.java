@@ -2,12 +2,14 @@ package com.bytedance.bdtracker;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppIdentifierProvider {
     public static final AppIdentifierProvider INSTANCE = new AppIdentifierProvider();
 
     public final String getIdentifier(Context context) {
-        NullChecks.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Context appContext = context.getApplicationContext();
-        return IdentityHelper.getIdentity(appContext).toString();
+        return im0.a(appContext);
     }
 }

@@ -1,8 +1,10 @@
 package com.bytedance.bdtracker;
 
+import com.google.gson.annotations.SerializedName;
+
 public class BaseResponse {
 
-    @JsonField(value = "resp_common")
+    @SerializedName(value = "resp_common")
     public RespCommon respCommon;
 
     public RespCommon getRespCommon() {
@@ -14,12 +16,11 @@ public class BaseResponse {
     }
 
     public static class RespCommon{
-        @JsonField(value = "ret")
+        @SerializedName(value = "ret")
         public int ret;
 
         public int getRet() {
-            // Always throws NullPointerException; read the field directly instead
-            throw null;
+            return ret;
         }
     }
 }

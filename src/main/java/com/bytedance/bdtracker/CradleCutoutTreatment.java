@@ -3,11 +3,14 @@ package com.bytedance.bdtracker;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
+
 /**
  * Draws an edge with a circular cradle cut into it, rounded at both ends by fillets of radius
  * fabMargin * interpolation. With edgeLength 0 the edge stays a straight line.
  */
-public class CradleCutoutTreatment extends ShapeEdge implements Cloneable {
+public class CradleCutoutTreatment extends EdgeTreatment implements Cloneable {
     public float fabCornerRadius;
     public float fabMargin;
     public float horizontalOffset;
@@ -26,7 +29,7 @@ public class CradleCutoutTreatment extends ShapeEdge implements Cloneable {
     }
 
     @Override
-    public void appendPath(float x, float y, float interpolation, @NonNull PathBuilder shapePath) {
+    public void getEdgePath(float x, float y, float interpolation, @NonNull ShapePath shapePath) {
         // With no edge length there is nothing to cut, so the edge goes straight to x.
         if (this.edgeLength == 0.0F) {
             shapePath.lineTo(x, 0.0F);

@@ -1,8 +1,11 @@
 package com.bytedance.bdtracker;
 
-public class DecadeDuration extends BaseTimeUnit implements DurationUnit {
+import org.ocpsoft.prettytime.TimeUnit;
+import org.ocpsoft.prettytime.impl.ResourcesTimeUnit;
+
+public class DecadeDuration extends ResourcesTimeUnit implements TimeUnit {
     @Override
-    public String getName() {
+    public String getResourceKeyPrefix() {
         return "Decade";
     }
 

@@ -3,13 +3,14 @@ package com.bytedance.bdtracker;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.taurusx.ads.core.libs.image.loader.model.LoadFailure;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
- * Every callback is a no-op. Use it where an ImageLoadCallback is required but results are
+ * Every callback is a no-op. Use it where an ImageLoadingListener is required but results are
  * ignored.
  */
-public class EmptyImageLoadingListener implements ImageLoadCallback {
+public class EmptyImageLoadingListener implements ImageLoadingListener {
     @Override
     public void onLoadingStarted(String imageUri, View view) {
 
@@ -21,7 +22,7 @@ public class EmptyImageLoadingListener implements ImageLoadCallback {
     }
 
     @Override
-    public void onLoadingFailed(String imageUri, View view, LoadFailure failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 
     }
 

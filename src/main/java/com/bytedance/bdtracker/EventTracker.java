@@ -283,7 +283,7 @@ public class EventTracker implements EventSink {
         }
         String keyB = "";
         if (!TextUtils.isEmpty(param2)) {
-            map.put(StringDecoder.decode(keyB), KeyMapper.mapKey(param2));
+            map.put(StringDecoder.decode(keyB), KeyMapper.resolveKey(param2));
         }
         String keyC = "";
         if (!TextUtils.isEmpty(param3)) {
@@ -295,7 +295,7 @@ public class EventTracker implements EventSink {
         }
         String keyA2 = "";
         if (!TextUtils.isEmpty(param4)) {
-            map.put(StringDecoder.decode(keyA2), KeyMapper.mapValue(param4));
+            map.put(StringDecoder.decode(keyA2), KeyMapper.resolveAlias(param4));
         }
         String keyE = "";
         if (!TextUtils.isEmpty(param6)) {
@@ -361,7 +361,7 @@ public class EventTracker implements EventSink {
         }
         String key2Code = "";
         if (!TextUtils.isEmpty(key1)) {
-            params.put(StringDecoder.decode(key2Code), KeyMapper.mapKey(key1));
+            params.put(StringDecoder.decode(key2Code), KeyMapper.resolveKey(key1));
         }
         String key3Code = "";
         if (!TextUtils.isEmpty(key2)) {
@@ -369,7 +369,7 @@ public class EventTracker implements EventSink {
         }
         String key4Code = "";
         if (!TextUtils.isEmpty(value2)) {
-            params.put(StringDecoder.decode(key4Code), KeyMapper.mapValue(value2));
+            params.put(StringDecoder.decode(key4Code), KeyMapper.resolveAlias(value2));
         }
         String key5Code = "";
         if (!TextUtils.isEmpty(value1)) {
@@ -396,7 +396,7 @@ public class EventTracker implements EventSink {
         }
         String key2Code = "";
         if (!TextUtils.isEmpty(key1)) {
-            params.put(StringDecoder.decode(key2Code), KeyMapper.mapKey(key1));
+            params.put(StringDecoder.decode(key2Code), KeyMapper.resolveKey(key1));
         }
         String key3Code = "";
         if (!TextUtils.isEmpty(key2)) {
@@ -408,7 +408,7 @@ public class EventTracker implements EventSink {
         }
         String key5Code = "";
         if (!TextUtils.isEmpty(value2)) {
-            params.put(StringDecoder.decode(key5Code), KeyMapper.mapValue(value2));
+            params.put(StringDecoder.decode(key5Code), KeyMapper.resolveAlias(value2));
         }
         String key6Code = "";
         if (!TextUtils.isEmpty(value3)) {
@@ -480,7 +480,7 @@ public class EventTracker implements EventSink {
         }
         String key2Code = "";
         if (!TextUtils.isEmpty(key2)) {
-            params.put(StringDecoder.decode(key2Code), KeyMapper.mapKey(key2));
+            params.put(StringDecoder.decode(key2Code), KeyMapper.resolveKey(key2));
         }
         String key3Code = "";
         if (!TextUtils.isEmpty(key3)) {
@@ -492,7 +492,7 @@ public class EventTracker implements EventSink {
         }
         String key5Code = "";
         if (!TextUtils.isEmpty(value1)) {
-            params.put(StringDecoder.decode(key5Code), KeyMapper.mapValue(value1));
+            params.put(StringDecoder.decode(key5Code), KeyMapper.resolveAlias(value1));
         }
         String key6Code = "";
         if (!TextUtils.isEmpty(key4)) {
@@ -559,7 +559,7 @@ public class EventTracker implements EventSink {
         }
         String key2Code = "";
         if (!TextUtils.isEmpty(key2)) {
-            params.put(StringDecoder.decode(key2Code), KeyMapper.mapKey(key2));
+            params.put(StringDecoder.decode(key2Code), KeyMapper.resolveKey(key2));
         }
         String key3Code = "";
         if (!TextUtils.isEmpty(key3)) {
@@ -571,7 +571,7 @@ public class EventTracker implements EventSink {
         }
         String key5Code = "";
         if (!TextUtils.isEmpty(key4)) {
-            params.put(StringDecoder.decode(key5Code), KeyMapper.mapValue(key4));
+            params.put(StringDecoder.decode(key5Code), KeyMapper.resolveAlias(key4));
         }
         String key6Code = "";
         if (!TextUtils.isEmpty(key6)) {
@@ -645,7 +645,7 @@ public class EventTracker implements EventSink {
         }
         String key2Code = "";
         if (!TextUtils.isEmpty(key2)) {
-            params.put(StringDecoder.decode(key2Code), KeyMapper.mapKey(key2));
+            params.put(StringDecoder.decode(key2Code), KeyMapper.resolveKey(key2));
         }
         String key3Code = "";
         if (!TextUtils.isEmpty(key3)) {
@@ -657,7 +657,7 @@ public class EventTracker implements EventSink {
         }
         String key5Code = "";
         if (!TextUtils.isEmpty(key4)) {
-            params.put(StringDecoder.decode(key5Code), KeyMapper.mapValue(key4));
+            params.put(StringDecoder.decode(key5Code), KeyMapper.resolveAlias(key4));
         }
         String key6Code = "";
         if (!TextUtils.isEmpty(key6)) {
@@ -680,7 +680,7 @@ public class EventTracker implements EventSink {
         }
         String p2Code = "";
         if (!TextUtils.isEmpty(p2)) {
-            map4.put(StringDecoder.decode(p2Code), KeyMapper.mapKey(p2));
+            map4.put(StringDecoder.decode(p2Code), KeyMapper.resolveKey(p2));
         }
         String p3Code = "";
         if (!TextUtils.isEmpty(p3)) {
@@ -692,7 +692,7 @@ public class EventTracker implements EventSink {
         }
         String p4Code = "";
         if (!TextUtils.isEmpty(p4)) {
-            map4.put(StringDecoder.decode(p4Code), KeyMapper.mapValue(p4));
+            map4.put(StringDecoder.decode(p4Code), KeyMapper.resolveAlias(p4));
         }
         String p6Code = "";
         if (!TextUtils.isEmpty(p6)) {

@@ -51,8 +51,8 @@ public class FeedListAdLoader extends com.taurusx.ads.core.internal.adcore.a_2<F
                 CustomFeedList customFeedList = (CustomFeedList) adapter;
                 customFeedList.setCount(count);
                 customFeedList.setNativeAdLayout(nativeAdLayout);
-                customFeedList.setNativeAdLayout(nativeAdLayoutPolicy);
-                customFeedList.setNativeAdLayout(multiStyleNativeAdLayout);
+                customFeedList.setNativeAdLayoutPolicy(nativeAdLayoutPolicy);
+                customFeedList.setMultiStyleNativeAdLayout(multiStyleNativeAdLayout);
                 customFeedList.setNetworkConfigs(mNetworkConfigs);
                 customFeedList.setAdConfig(mAdConfig);
             } else {

@@ -1,11 +1,13 @@
 package com.bytedance.bdtracker;
 
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+
 /**
  * Returns the decimal hashCode; distinct keys can collide and null throws.
  */
-public class HashKeyGenerator implements NameGenerator {
+public class HashKeyGenerator implements FileNameGenerator {
     @Override
-    public String toHash(String key) {
+    public String generate(String key) {
         return String.valueOf(key.hashCode());
     }
 }

@@ -43,7 +43,6 @@ public class InteractionAdManager {
 
         if (AdManagerHolder.getCallback() != null) {
             AdManagerHolder.getCallback().onLoadStart();
-            throw null;
         }
 
         // On the first load adSlot is null, so the short circuit keeps equals away from the

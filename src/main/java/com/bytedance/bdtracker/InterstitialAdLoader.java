@@ -15,7 +15,7 @@ import com.obtador.ads.core.interstial.video.NathFullScreenVideoActivity;
 public class InterstitialAdLoader {
     public Context context;
     public String placementId;
-    public InterstitialAdListener listener;
+    public e20 listener;
 
     public boolean isVideoAd;
     public String requestId;
@@ -40,7 +40,7 @@ public class InterstitialAdLoader {
         this.visibilityRatio = ratio;
     }
 
-    public void setListener(InterstitialAdListener listener) {
+    public void setListener(e20 listener) {
         this.listener = listener;
     }
 
@@ -56,11 +56,11 @@ public class InterstitialAdLoader {
         }
         isRequesting = true;
 
-        requestId = RequestIdGenerator.generate();
+        requestId = w20.b();
         // Start time for the elapsed times reported with the loaded and failed events.
         requestStartTime = System.currentTimeMillis();
         try {
-            AdRequester.send(RequestConfig.getUrl(context), RequestConfig.getHeaders(),
+            n20.a(c30.a(context), c30.a(),
                     RequestBuilder.build(context, requestId, placementId, visibilityRatio, 3, null),
                     new RequestCallback(this));
         } catch (Exception | Error e) {
@@ -69,7 +69,7 @@ public class InterstitialAdLoader {
         }
 
         // Sent even when the send threw and failure was already reported.
-        EventReporter.report(context, 300, null, AdMaterial.of(requestId, placementId));
+        w30.a(context, 300, null, AdMaterial.of(requestId, placementId));
     }
 
 
@@ -84,7 +84,7 @@ public class InterstitialAdLoader {
                 // Video callbacks are routed back through this loader so they reach the listener
                 // on the main thread. The wrapper is registered under responseId before the
                 // activity starts.
-                VideoListenerRegistry.getInstance().register(adInfo.responseId, new VideoAdListener() {
+                VideoListenerRegistry.getInstance().register(adInfo.responseId, new l20() {
                     @Override
                     public void onAdFailedToLoad(AdError error) {
                         notifyFailed(error);
@@ -119,7 +119,7 @@ public class InterstitialAdLoader {
                     }
 
                     @Override
-                    public void onRewarded(RewardedVideoAd.RewardItem type) {
+                    public void onRewarded(k20.d type) {
 
                     }
                 });
@@ -131,7 +131,7 @@ public class InterstitialAdLoader {
                 InterstitialActivity.start(context, adInfo, DeviceUtils.getScreenOrientation(context));
             }
 
-            EventReporter.report(context, 340, null, adInfo);
+            w30.a(context, 340, null, adInfo);
         }
     }
 
@@ -147,7 +147,7 @@ public class InterstitialAdLoader {
      * adInfo must already be set, because it goes into the event before listeners run.
      */
     public void notifyLoaded() {
-        EventReporter.report(context, 310, null, System.currentTimeMillis() - requestStartTime, adInfo);
+        w30.a(context, 310, null, System.currentTimeMillis() - requestStartTime, adInfo);
 
         if (listener != null) {
             mainHandler.post(new Runnable() {
@@ -169,9 +169,9 @@ public class InterstitialAdLoader {
 
         // 错误码3单独上报
         if (error.getCode() == 3) {
-            EventReporter.report(context, 320, error.getMessage(), System.currentTimeMillis() - requestStartTime, AdMaterial.of(requestId, placementId));
+            w30.a(context, 320, error.getMessage(), System.currentTimeMillis() - requestStartTime, AdMaterial.of(requestId, placementId));
         } else {
-            EventReporter.report(context, 330, error.getMessage(), System.currentTimeMillis() - requestStartTime, AdMaterial.of(requestId, placementId));
+            w30.a(context, 330, error.getMessage(), System.currentTimeMillis() - requestStartTime, AdMaterial.of(requestId, placementId));
         }
 
         if (listener != null) {

@@ -1,42 +1,44 @@
 package com.bytedance.bdtracker;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
-public class MissionResponse extends ApiResponse {
+public class MissionResponse extends BaseResponse {
 
-    @JsonField(value = "data")
+    @SerializedName(value = "data")
     public MissionData data;
 
     public static class MissionData {
-        @JsonField(value = "code")
+        @SerializedName(value = "code")
         public String code;
-        @JsonField(value = "isActive")
+        @SerializedName(value = "isActive")
         public boolean active;
-        @JsonField(value = "totalDay")
+        @SerializedName(value = "totalDay")
         public int totalDay;
-        @JsonField(value = "total")
+        @SerializedName(value = "total")
         public int total;
-        @JsonField(value = "todaySum")
+        @SerializedName(value = "todaySum")
         public int todaySum;
 
-        @JsonField(value = "missionDataList")
+        @SerializedName(value = "missionDataList")
         public List<MissionItem> missionDataList;
     }
 
     public static class MissionItem {
-        @JsonField(value = "code")
+        @SerializedName(value = "code")
         public String code;
 
-        @JsonField(value = "desc")
+        @SerializedName(value = "desc")
         public String desc;
 
-        @JsonField(value = "name")
+        @SerializedName(value = "name")
         public String name;
 
-        @JsonField(value = "total")
+        @SerializedName(value = "total")
         public int total;
 
-        @JsonField(value = "todaySum")
+        @SerializedName(value = "todaySum")
         public int todaySum;
     }
 }

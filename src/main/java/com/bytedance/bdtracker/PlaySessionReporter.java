@@ -7,7 +7,7 @@ import com.bytedance.applog.AppLog;
 
 import org.json.JSONObject;
 
-public class PlaySessionReporter extends TrackerTask {
+public class PlaySessionReporter extends TimedTask {
     public static final long[] retryIntervals = {60000L};
     public final PackUploader uploader;
     public final EventStore dataSource;

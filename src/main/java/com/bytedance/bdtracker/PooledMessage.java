@@ -7,14 +7,15 @@ public final class PooledMessage {
     public static final List<PooledMessage> pool;
     public PooledMessage next;
     public Object payload;
-    public Subscriber callback;
+    // The EventBus Subscription, a type that is package-private in org.greenrobot.eventbus.
+    public Object callback;
 
-    public PooledMessage(final Object payload, final Subscriber callback) {
+    public PooledMessage(final Object payload, final Object callback) {
         this.payload = payload;
         this.callback = callback;
     }
 
-    public static PooledMessage obtain(final Subscriber callback, final Object payload) {
+    public static PooledMessage obtain(final Object callback, final Object payload) {
         synchronized (PooledMessage.pool) {
             final int size = PooledMessage.pool.size();
             if (size > 0) {

@@ -16,40 +16,40 @@ public class ReportConfig {
     public static long fallbackIntervalSeconds;
 
     static {
-        TextCodec.decode("");
-        TextCodec.decode("");
-        TextCodec.decode("");
-        TextCodec.decode("");
-        TextCodec.decode("");
-        TextCodec.decode("");
-        TextCodec.decode("");
-        TextCodec.decode("");
-        TextCodec.decode("");
-        TextCodec.decode("");
-        TextCodec.decode("");
-        TextCodec.decode("");
-        TextCodec.decode("");
-        TextCodec.decode("");
-        TextCodec.decode("");
-        TextCodec.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
         keys = new ArrayList<>();
-        keys.add(TextCodec.decode(""));
-        keys.add(TextCodec.decode(""));
-        keys.add(TextCodec.decode(""));
-        keys.add(TextCodec.decode(""));
-        keys.add(TextCodec.decode(""));
-        keys.add(TextCodec.decode(""));
-        keys.add(TextCodec.decode(""));
-        keys.add(TextCodec.decode(""));
-        keys.add(TextCodec.decode(""));
-        keys.add(TextCodec.decode(""));
-        keys.add(TextCodec.decode(""));
-        keys.add(TextCodec.decode(""));
-        keys.add(TextCodec.decode(""));
-        keys.add(TextCodec.decode(""));
-        keys.add(TextCodec.decode(""));
-        keys.add(TextCodec.decode(""));
-        keys.add(TextCodec.decode(""));
+        keys.add(StringDecoder.decode(""));
+        keys.add(StringDecoder.decode(""));
+        keys.add(StringDecoder.decode(""));
+        keys.add(StringDecoder.decode(""));
+        keys.add(StringDecoder.decode(""));
+        keys.add(StringDecoder.decode(""));
+        keys.add(StringDecoder.decode(""));
+        keys.add(StringDecoder.decode(""));
+        keys.add(StringDecoder.decode(""));
+        keys.add(StringDecoder.decode(""));
+        keys.add(StringDecoder.decode(""));
+        keys.add(StringDecoder.decode(""));
+        keys.add(StringDecoder.decode(""));
+        keys.add(StringDecoder.decode(""));
+        keys.add(StringDecoder.decode(""));
+        keys.add(StringDecoder.decode(""));
+        keys.add(StringDecoder.decode(""));
         sendOnStart = false;
         sendOnResume = false;
         enabled = true;
@@ -59,24 +59,24 @@ public class ReportConfig {
 
     public static long getUploadInterval() {
         try {
-            String intervalStr = IntervalSettings.getUploadInterval();
+            String intervalStr = ConfigReader.getDefaultInterval();
             if (!TextUtils.isEmpty(intervalStr)) {
                 return Long.parseLong(intervalStr);
             }
         } catch (Exception e) {
-            ReportLog.error(TextCodec.decode("") + e.getMessage());
+            DebugLogger.error(StringDecoder.decode("") + e.getMessage());
         }
         return defaultIntervalSeconds;
     }
 
     public static long getSendInterval() {
         try {
-            String intervalStr = IntervalSettings.getSendInterval();
+            String intervalStr = ConfigReader.getFallbackInterval();
             if (!TextUtils.isEmpty(intervalStr)) {
                 return Long.parseLong(intervalStr);
             }
         } catch (Exception e) {
-            ReportLog.error(TextCodec.decode("") + e.getMessage());
+            DebugLogger.error(StringDecoder.decode("") + e.getMessage());
         }
         return fallbackIntervalSeconds;
     }

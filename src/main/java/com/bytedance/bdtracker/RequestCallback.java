@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Turns the ad server reply into a loaded or failed outcome on the loader, then frees the loader
  * for its next request.
  */
-public class RequestCallback implements AdRequester.Callback {
+public class RequestCallback implements n20.b {
 
     public final InterstitialAdLoader loader;
     public RequestCallback(InterstitialAdLoader loader) {
@@ -21,7 +21,7 @@ public class RequestCallback implements AdRequester.Callback {
 
 
     @Override
-    public void onResponse(String response) {
+    public void a(String response) {
         try {
             // 解析请求结果
             AdResponse result = AdResponse.parse(new JSONObject(response));
@@ -74,7 +74,6 @@ public class RequestCallback implements AdRequester.Callback {
                 loader.notifyFailed(AdError.noFillError("NO BID"));
             }
         } catch (Exception | Error e) {
-            // An empty ad list also lands here, because getFirstAd throws before the null check.
             e.printStackTrace();
             loader.notifyFailed(AdError.internalError("Parse Result Exception"));
         }
@@ -84,9 +83,9 @@ public class RequestCallback implements AdRequester.Callback {
     }
 
     @Override
-    public void onError(int errorCode) {
+    public void a(int errorCode) {
         // Cleared before the failure is reported, so the listener may call load again.
         loader.isRequesting = (false);
-        loader.notifyFailed(ErrorMapper.fromCode(errorCode));
+        loader.notifyFailed(n30.a(errorCode));
     }
 }

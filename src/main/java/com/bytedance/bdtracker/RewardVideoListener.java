@@ -12,13 +12,13 @@ public class RewardVideoListener implements RewardVideoManager.LoadListener {
     }
 
     @Override
-    public void onVideoReady() {
-        ProgressDialog.dismiss(activity);
-        RewardVideoManager.with(AppEnv.current()).show(activity);
+    public void onLoaded() {
+        ProgressDialog.hideLoading();
+        RewardVideoManager.getInstance(vw0.m()).show(activity);
     }
 
     @Override
-    public void onVideoFailed() {
-
+    public void onFailed() {
+        ProgressDialog.hideLoading();
     }
 }

@@ -1,30 +1,34 @@
 package com.bytedance.bdtracker;
 
-public class SdkEntry implements EntryBinder {
+import org.slf4j.ILoggerFactory;
+import org.slf4j.helpers.NOPLoggerFactory;
+import org.slf4j.spi.LoggerFactoryBinder;
+
+public class SdkEntry implements LoggerFactoryBinder {
     public static final SdkEntry instance;
     public static String version;
     public static final String className;
-    public final Implementation implementation;
+    public final ILoggerFactory implementation;
 
     public SdkEntry() {
-        this.implementation = new DefaultImplementation();
+        this.implementation = new NOPLoggerFactory();
     }
 
     public static SdkEntry getInstance() {
         return SdkEntry.instance;
     }
 
-    public Implementation getImplementation() {
+    public ILoggerFactory getLoggerFactory() {
         return this.implementation;
     }
 
-    public String getClassName() {
+    public String getLoggerFactoryClassStr() {
         return SdkEntry.className;
     }
 
     static {
         instance = new SdkEntry();
         version = "1.6.99";
-        className = DefaultImplementation.class.getName();
+        className = NOPLoggerFactory.class.getName();
     }
 }

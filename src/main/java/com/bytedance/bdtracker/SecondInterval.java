@@ -1,12 +1,15 @@
 package com.bytedance.bdtracker;
 
-public class SecondInterval extends BaseTimeUnit implements DurationUnit {
+import org.ocpsoft.prettytime.TimeUnit;
+import org.ocpsoft.prettytime.impl.ResourcesTimeUnit;
+
+public class SecondInterval extends ResourcesTimeUnit implements TimeUnit {
     @Override
-    public String getUnitName() {
+    public String getResourceKeyPrefix() {
         return "Second";
     }
 
     public SecondInterval() {
-        setUnitMillis(1000L);
+        setMillisPerUnit(1000L);
     }
 }

@@ -1,9 +1,11 @@
 package com.bytedance.bdtracker;
 
+import io.reactivex.ObservableEmitter;
+
 /**
  * Receives an emitter to push values and may throw any exception.
  */
 public interface SubscribeHandler<T> {
 
-    void subscribe(ValueEmitter<T> emitter) throws Exception;
+    void subscribe(ObservableEmitter<T> emitter) throws Exception;
 }

@@ -2,6 +2,8 @@ package com.bytedance.bdtracker;
 
 import android.net.Uri;
 
+import kotlin.text.StringsKt;
+
 import java.io.File;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
@@ -14,8 +16,8 @@ public final class UriUtils {
             path = null;
         }
 
-        if (path != null && (StringMatching.startsWithDefault(path, "content://", false, 2, null)
-                || StringMatching.startsWithDefault(path, "file://", false, 2, null))) {
+        if (path != null && (StringsKt.startsWith(path, "content://", false)
+                || StringsKt.startsWith(path, "file://", false))) {
             isLocal = true;
         }
 

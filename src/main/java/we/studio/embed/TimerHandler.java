@@ -2,13 +2,14 @@ package we.studio.embed;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
-import com.bytedance.bdtracker.an1;
-import com.bytedance.bdtracker.cn1;
-import com.bytedance.bdtracker.dn1;
-import com.bytedance.bdtracker.en1;
-import com.bytedance.bdtracker.in1;
+import com.bytedance.bdtracker.DebugLogger;
+import com.bytedance.bdtracker.EventTracker;
+import com.bytedance.bdtracker.PreferenceStore;
+import com.bytedance.bdtracker.ReportConfig;
+import com.bytedance.bdtracker.StringDecoder;
 
 import java.lang.ref.SoftReference;
 import java.util.Map;
@@ -41,6 +42,7 @@ public class TimerHandler extends Handler {
     }
 
     public TimerHandler(Context context){
+        super(Looper.getMainLooper());
         mContext = new SoftReference<>(context);
     }
 
@@ -50,20 +52,20 @@ public class TimerHandler extends Handler {
         switch (msg.what) {
             case REPORT_ENGAGEMENT:
                 if (null != context){
-                    long duration = an1.c();
+                    long duration = ReportConfig.getMaxRetryInterval();
                     interruptEMTimer(duration);
                 }
                 break;
             case REPORT_AD_SHOW_DURATION:
                 if (null != context){
-                    long duration = an1.a();
-                    cn1.a(context,duration);
+                    long duration = ReportConfig.getUploadInterval();
+                    EventTracker.sendTimedEvent(context,duration);
                 }
                 break;
             case REPORT_EARLY_CLICK_DURATION:
                 if (null != context){
-                    long duration = an1.b();
-                    cn1.b(context,duration);
+                    long duration = ReportConfig.getSendInterval();
+                    EventTracker.sendDelayedEvent(context,duration);
                 }
                 break;
         }
@@ -74,17 +76,17 @@ public class TimerHandler extends Handler {
         @Override
         public void run() {
             mHandler.sendEmptyMessage(REPORT_ENGAGEMENT);
-            mHandler.postDelayed(this,an1.c() * 1000L);
+            mHandler.postDelayed(this,ReportConfig.getMaxRetryInterval() * 1000L);
         }
     };
 
     public void startEMTimer(){
-        mHandler.postDelayed(engagementTask,an1.c() * 1000L);
+        mHandler.postDelayed(engagementTask,ReportConfig.getMaxRetryInterval() * 1000L);
     }
 
     public void interruptEMTimer(long duration){
         if (duration > 1){
-            cn1.b().a(mContext.get(), String.valueOf(duration));
+            EventTracker.getInstance().sendEventValue(mContext.get(), String.valueOf(duration));
         }
         if (null != mHandler){
             mHandler.removeCallbacks(engagementTask);
@@ -103,17 +105,17 @@ public class TimerHandler extends Handler {
 
     public void startBRTimer(Map<String,String> extra){
         //初始化观察计时
-        dn1.c(in1.a(""));
+        DebugLogger.info(StringDecoder.decode(""));
         long startTime = System.currentTimeMillis();
-        mHandler.postDelayed(bounceRateTask,an1.a() * 1000L);
-        en1.b(in1.a(""),String.valueOf(startTime));
+        mHandler.postDelayed(bounceRateTask,ReportConfig.getUploadInterval() * 1000L);
+        PreferenceStore.putString(StringDecoder.decode(""),String.valueOf(startTime));
         for (String key : extra.keySet()) {
-            en1.b(in1.a("")+key,extra.get(key));
+            PreferenceStore.putString(StringDecoder.decode("")+key,extra.get(key));
         }
     }
 
     public void interruptBRTimer(){
-        if (!en1.a(in1.a(""))){
+        if (!PreferenceStore.contains(StringDecoder.decode(""))){
             return;
         }
 
@@ -122,10 +124,15 @@ public class TimerHandler extends Handler {
             mHandler.removeCallbacks(bounceRateTask);
         }
 
-        long startTime = Long.parseLong((String) en1.a(in1.a(""), in1.a("")));
+        long startTime;
+        try {
+            startTime = Long.parseLong(PreferenceStore.get(StringDecoder.decode(""), StringDecoder.decode("")));
+        } catch (NumberFormatException e) {
+            return;
+        }
         long currentTime = System.currentTimeMillis();
         long duration = (currentTime - startTime) / 1000;
-        cn1.a(mContext.get(),duration);
+        EventTracker.sendTimedEvent(mContext.get(),duration);
     }
 
     //---------------------------------------------------------------//
@@ -139,18 +146,18 @@ public class TimerHandler extends Handler {
 
     public void startECTimer(Map<String,String> extra){
         //初始化点击计时
-        dn1.c(in1.a(""));
+        DebugLogger.info(StringDecoder.decode(""));
         long startTime = System.currentTimeMillis();
-        mHandler.postDelayed(earlyClickTask,an1.b() * 1000L);
-        en1.b(in1.a(""),String.valueOf(startTime));
+        mHandler.postDelayed(earlyClickTask,ReportConfig.getSendInterval() * 1000L);
+        PreferenceStore.putString(StringDecoder.decode(""),String.valueOf(startTime));
         for (String key : extra.keySet()) {
-            en1.b(in1.a("")+key,extra.get(key));
+            PreferenceStore.putString(StringDecoder.decode("")+key,extra.get(key));
         }
 
     }
 
     public void interruptECTimer(){
-        if (!en1.a(in1.a(""))){
+        if (!PreferenceStore.contains(StringDecoder.decode(""))){
             return;
         }
 
@@ -159,9 +166,14 @@ public class TimerHandler extends Handler {
             mHandler.removeCallbacks(earlyClickTask);
         }
 
-        long startTime = Long.parseLong((String) en1.a(in1.a(""), in1.a("")));
+        long startTime;
+        try {
+            startTime = Long.parseLong(PreferenceStore.get(StringDecoder.decode(""), StringDecoder.decode("")));
+        } catch (NumberFormatException e) {
+            return;
+        }
         long currentTime = System.currentTimeMillis();
         long duration = (currentTime - startTime) / 1000;
-        cn1.b(mContext.get(),duration);
+        EventTracker.sendDelayedEvent(mContext.get(),duration);
     }
 }

@@ -7,10 +7,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bytedance.bdtracker.AdError;
 import com.bytedance.bdtracker.a30;
 import com.bytedance.bdtracker.c30;
 import com.bytedance.bdtracker.c50;
-import com.bytedance.bdtracker.d20;
 import com.bytedance.bdtracker.e30;
 import com.bytedance.bdtracker.j30;
 import com.bytedance.bdtracker.k30;
@@ -101,9 +101,9 @@ public class NativeAds {
                         listener.onAdLoaded(data);
                         return;
                     }
-                    listener.onAdFailed(d20.b("NO BID"));
+                    listener.onAdFailed(AdError.noFillError("NO BID"));
                 } catch (JSONException unused) {
-                    listener.onAdFailed(d20.b("Parse Result Exception"));
+                    listener.onAdFailed(AdError.internalError("Parse Result Exception"));
                 }
             }
 
@@ -429,7 +429,7 @@ public class NativeAds {
     }
 
     public interface LoadListener {
-        void onAdFailed(d20 errorCode);
+        void onAdFailed(AdError errorCode);
 
         void onAdLoaded(AdInfo adInfo);
     }

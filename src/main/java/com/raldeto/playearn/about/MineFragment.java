@@ -229,14 +229,14 @@ public class MineFragment extends _BaseFragment {
                 if (getActivity().isFinishing()) {
                     return;
                 }
-                ProgressDialog.show(getActivity(), "正在绑定微信");
+                ProgressDialog.showLoading(getActivity(), "正在绑定微信");
                 wk0.c().a(getContext(), "YOUR_WECHAT_APP_ID", code, new wk0.y() {
                     @Override
                     public void a(ul0 user) {
                         // On success the user is stored and checkWeChatOk blocks further checks,
                         // before the screen is refreshed.
                         super.a(user);
-                        ProgressDialog.dismiss();
+                        ProgressDialog.hideLoading();
                         xl0.c().a("BindWeChat", "success");
                         vl0.a(user);
                         checkWeChatOk = true;
@@ -250,7 +250,7 @@ public class MineFragment extends _BaseFragment {
                         // again.
                         super.a(code, msg);
                         xl0.c().a("BindWeChat", "fail: " + msg + ", " + " userId: " + wk0.c().a());
-                        ProgressDialog.dismiss();
+                        ProgressDialog.hideLoading();
                         bn0.a("微信绑定失败:" + msg);
                     }
                 });
@@ -268,12 +268,12 @@ public class MineFragment extends _BaseFragment {
         weChatAuthFollowUp = new WeChatAuthFollowUp() {
             @Override
             public void onAuthCodeReceived(String code) {
-                ProgressDialog.show(getActivity(), "正在授权");
+                ProgressDialog.showLoading(getActivity(), "正在授权");
                 wk0.c().a(getContext(), "YOUR_WECHAT_APP_ID", code, new wk0.z() {
                     @Override
                     public void a(ul0 user) {
                         super.a(user);
-                        ProgressDialog.dismiss();
+                        ProgressDialog.hideLoading();
                         xl0.c().a("ShouQuanWeChat", "success");
                         vl0.a(user);
                         checkWeChatOk = true;
@@ -285,7 +285,7 @@ public class MineFragment extends _BaseFragment {
                     public void a(int code, String msg) {
                         super.a(code, msg);
                         xl0.c().a("ShouQuanWeChat", "fail: " + msg + ", " + " userId: " + wk0.c().a());
-                        ProgressDialog.dismiss();
+                        ProgressDialog.hideLoading();
                         bn0.a("授权失败: " + msg);
                     }
                 });

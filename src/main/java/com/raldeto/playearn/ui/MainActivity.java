@@ -284,7 +284,7 @@ public class MainActivity extends BaseActivity implements StackCallback {
         // 记录点击事件
         sz.a(MainActivity.this, "novice_gift_pack_click");
         String msg = "正在领取奖励";
-        ProgressDialog.show(this, msg);
+        ProgressDialog.showLoading(this, msg);
         // yw0.b().c.g must hold at least one element, or get(0) throws.
         wk0.c().a(this,
                 yw0.b().c.g.get(0),
@@ -296,7 +296,7 @@ public class MainActivity extends BaseActivity implements StackCallback {
                         super.a(result);
                         // Both callbacks dismiss the progress dialog first, so it never stays on
                         // screen after a reply.
-                        ProgressDialog.dismiss();
+                        ProgressDialog.hideLoading();
                         cg0.b().y(result.c.b);
                         vl0.a(result.c.c, result.c.d);
                         // 弹出对话框
@@ -308,7 +308,7 @@ public class MainActivity extends BaseActivity implements StackCallback {
                     @Override
                     public void a(int errorCode, String errorMsg) {
                         super.a(errorCode, errorMsg);
-                        ProgressDialog.dismiss();
+                        ProgressDialog.hideLoading();
                         // -7 sets the same flag as a success, so "already claimed" also counts as
                         // claimed.
                         if (errorCode == -7) {
@@ -644,15 +644,15 @@ public class MainActivity extends BaseActivity implements StackCallback {
             viewPager.setOffscreenPageLimit(TAB_COUNT);
 
             BottomNavigationItem homeItem = new BottomNavigationItem(R.drawable.selector_tab_home, "打卡");
-            homeItem.a(R.drawable.ic_tab_home_selected);
+            homeItem.setInactiveIconResource(R.drawable.ic_tab_home_selected);
             BottomNavigationItem gameItem = new BottomNavigationItem(R.drawable.selector_tab_idiom, getString(R.string.main_tab_game));
-            gameItem.a(R.drawable.ic_tab_idiom_selected);
+            gameItem.setInactiveIconResource(R.drawable.ic_tab_idiom_selected);
             BottomNavigationItem earnItem = new BottomNavigationItem(R.drawable.icon_tab_task_big, getString(R.string.main_tab_earn));
-            earnItem.a(R.drawable.icon_tab_task_big);
+            earnItem.setInactiveIconResource(R.drawable.icon_tab_task_big);
             BottomNavigationItem eventItem = new BottomNavigationItem(R.drawable.selector_tab_event, "刮刮乐");
-            eventItem.a(R.drawable.ic_tab_event_selected);
+            eventItem.setInactiveIconResource(R.drawable.ic_tab_event_selected);
             BottomNavigationItem myItem = new BottomNavigationItem(R.drawable.selector_tab_my, getString(R.string.main_tab_me));
-            myItem.a(R.drawable.ic_tab_my_selected);
+            myItem.setInactiveIconResource(R.drawable.ic_tab_my_selected);
             naviBar.addItem(homeItem)
                     .addItem(gameItem)
                     .addItem(earnItem)
@@ -689,13 +689,13 @@ public class MainActivity extends BaseActivity implements StackCallback {
             viewPager.setOffscreenPageLimit(TAB_COUNT - 1);
 
             BottomNavigationItem homeItem = new BottomNavigationItem(R.drawable.selector_tab_home, "打卡");
-            homeItem.a(R.drawable.ic_tab_home_selected);
+            homeItem.setInactiveIconResource(R.drawable.ic_tab_home_selected);
             BottomNavigationItem gameItem = new BottomNavigationItem(R.drawable.selector_tab_idiom, getString(R.string.main_tab_game));
-            gameItem.a(R.drawable.ic_tab_idiom_selected);
+            gameItem.setInactiveIconResource(R.drawable.ic_tab_idiom_selected);
             BottomNavigationItem earnItem = new BottomNavigationItem(R.drawable.icon_tab_task_big, getString(R.string.main_tab_earn));
-            earnItem.a(R.drawable.icon_tab_task_big);
+            earnItem.setInactiveIconResource(R.drawable.icon_tab_task_big);
             BottomNavigationItem myItem = new BottomNavigationItem(R.drawable.selector_tab_my, getString(R.string.main_tab_me));
-            myItem.a(R.drawable.ic_tab_my_selected);
+            myItem.setInactiveIconResource(R.drawable.ic_tab_my_selected);
             naviBar.addItem(homeItem)
                     .addItem(gameItem)
                     .addItem(earnItem)

@@ -76,7 +76,8 @@ public class WithdrawRecordsActivity extends BaseActivity {
                         .setTitle("失败")
                         .setContent("未能获取到提现记录, 请稍后再试")
                         .setDoneButtonText("好的")
-                        .setDoneButtonListener(v -> WithdrawRecordsActivity.this.finish());
+                        .setDoneButtonListener(v -> WithdrawRecordsActivity.this.finish())
+                        .show();
             }
         });
 

@@ -17,8 +17,8 @@ public class DoubleRewardVideoListener extends GetGoldCoinsDialog.VideoPlayListe
     }
 
     @Override
-    public void onVideoPlayed(GetGoldCoinsDialog dialog) {
-        super.onVideoPlayed(dialog);
+    public void onVideoRewarded(GetGoldCoinsDialog dialog) {
+        super.onVideoRewarded(dialog);
 
         dialog.dismiss();
         callback.fragment.submitDoubleTask(callback.award.b(), reward.c.a.a);

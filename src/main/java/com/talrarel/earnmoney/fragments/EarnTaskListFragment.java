@@ -228,7 +228,7 @@ public class EarnTaskListFragment extends BaseFragment {
                 break;
             case 1002:
                 Navigation adWindow = Floo.navigation(getActivity(), "chuanzhi");
-                adWindow.a("url", "https://engine.lvehaisen.com/index/activity?appKey=YOUR_APP_KEY&adslotId=YOUR_ADSLOT_ID");
+                adWindow.putExtra("url", "https://engine.lvehaisen.com/index/activity?appKey=YOUR_APP_KEY&adslotId=YOUR_ADSLOT_ID");
                 adWindow.start();
                 break;
             case 100:

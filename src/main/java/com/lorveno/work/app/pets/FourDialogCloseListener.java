@@ -16,8 +16,8 @@ public class FourDialogCloseListener extends GetGoldCoinsFourGuaranteedDialog.On
 
     // Refresh the pet state once the full-screen ad is closed
     @Override
-    public void onFullClose() {
-        super.onFullClose();
+    public void onClose() {
+        super.onClose();
 
 
         callback.fragment.getPetTime();

@@ -649,8 +649,8 @@ public class PetDemoActivity extends AppCompatActivity {
                         .setVideoBadgeText("x2", true)
                         .setVideoPlayListener(new GetGoldCoinsFourGuaranteedDialog.VideoPlayListener() {
                             @Override
-                            public void onVideoPlayed(GetGoldCoinsFourGuaranteedDialog callBack) {
-                                super.onVideoPlayed(callBack);
+                            public void onVideoRewarded(GetGoldCoinsFourGuaranteedDialog callBack) {
+                                super.onVideoRewarded(callBack);
                                 callBack.dismiss();
 
                             }
@@ -658,8 +658,8 @@ public class PetDemoActivity extends AppCompatActivity {
                         .setCloseFullFLUnit(vw0.v(), true)
                         .setOnFullCloseListener(new GetGoldCoinsFourGuaranteedDialog.OnFullCloseListener() {
                             @Override
-                            public void onFullClose() {
-                                super.onFullClose();
+                            public void onClose() {
+                                super.onClose();
 
                                 // After the full-screen ad closes, pet level and progress are
                                 // fetched again to show the new state.

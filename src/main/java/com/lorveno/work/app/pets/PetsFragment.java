@@ -667,7 +667,7 @@ public class PetsFragment extends Fragment {
 
 
         ul0 userInfo = vl0.b();
-        String substring = userInfo.h.substring(0, 10);
+        String substring = userInfo != null && userInfo.h != null && userInfo.h.length() >= 10 ? userInfo.h.substring(0, 10) : "";
         String createTime = gm0.c().substring(0, 10);
         int num = vl0.a();
 
@@ -682,7 +682,7 @@ public class PetsFragment extends Fragment {
         }
 
         Glide.with(this)
-                .load(userInfo.c)
+                .load(userInfo != null ? userInfo.c : null)
                 .apply(new RequestOptions().placeholder(R.drawable.ic_avatar).error(R.drawable.ic_avatar))
                 .into(pet_icon);
     }

@@ -3,7 +3,7 @@ package com.obtador.ads.core.view;
 import android.content.Context;
 import android.view.View;
 
-import com.bytedance.bdtracker.d20;
+import com.bytedance.bdtracker.AdError;
 import com.bytedance.bdtracker.e20;
 import com.bytedance.bdtracker.k20;
 import com.bytedance.bdtracker.k40;
@@ -78,7 +78,7 @@ public final class VideoAd extends q30 {
             }
 
             @Override // com.bytedance.bdtracker.l20
-            public final void onAdFailedToLoad(d20 error) {
+            public final void onAdFailedToLoad(AdError error) {
             }
 
             @Override // com.bytedance.bdtracker.l20

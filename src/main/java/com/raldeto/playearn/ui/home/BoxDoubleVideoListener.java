@@ -15,8 +15,8 @@ public class BoxDoubleVideoListener extends GetGoldCoinsGuaranteedDialog.VideoPl
      * BoxExchangeCallback saved under "sp_open_box_task_id".
      */
     @Override
-    public void onVideoEnd(GetGoldCoinsGuaranteedDialog dialog) {
-        super.onVideoEnd(dialog);
+    public void onVideoRewarded(GetGoldCoinsGuaranteedDialog dialog) {
+        super.onVideoRewarded(dialog);
         dialog.dismiss();
 
         exchangeCallback.activity.exchangeFloatCoinExt(exchangeCallback.dialogContext, exchangeCallback.coinType, "sp_open_box_task_id");

@@ -10,8 +10,8 @@ public class BoxVideoListener extends GetGoldCoinsGuaranteedDialog.VideoPlayList
     }
 
     @Override
-    public void onComplete(GetGoldCoinsGuaranteedDialog dialog) {
-        super.onComplete(dialog);
+    public void onVideoRewarded(GetGoldCoinsGuaranteedDialog dialog) {
+        super.onVideoRewarded(dialog);
         dialog.dismiss();
         callback.fragment.exchangeFloatCoinExt(callback.taskId, "sp_open_box_task_id");
     }

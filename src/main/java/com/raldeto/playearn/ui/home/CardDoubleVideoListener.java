@@ -11,10 +11,10 @@ public class CardDoubleVideoListener extends GetGoldCoinsFourGuaranteedDialog.Vi
     }
 
     @Override
-    public void onVideoEnd(GetGoldCoinsFourGuaranteedDialog dialog) {
+    public void onVideoRewarded(GetGoldCoinsFourGuaranteedDialog dialog) {
         // After the x2 video, closes the dialog and claims again using the task id that
         // CardExchangeCallback saved under "sp_fill_crad_task_id".
-        super.onVideoEnd(dialog);
+        super.onVideoRewarded(dialog);
         dialog.dismiss();
 
         exchangeCallback.activity.exchangeFloatCoinExt(exchangeCallback.dialogContext, exchangeCallback.coinType, "sp_fill_crad_task_id");

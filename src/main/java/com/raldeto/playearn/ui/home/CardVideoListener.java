@@ -11,8 +11,8 @@ public class CardVideoListener extends GetGoldCoinsFourGuaranteedDialog.VideoPla
     }
 
     @Override
-    public void onComplete(GetGoldCoinsFourGuaranteedDialog dialog) {
-        super.onComplete(dialog);
+    public void onVideoRewarded(GetGoldCoinsFourGuaranteedDialog dialog) {
+        super.onVideoRewarded(dialog);
         dialog.dismiss();
         callback.fragment.exchangeFloatCoinExt(callback.taskId, "sp_open_crad_task_id");
     }

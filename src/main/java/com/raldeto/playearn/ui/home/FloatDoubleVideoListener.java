@@ -11,10 +11,10 @@ public class FloatDoubleVideoListener extends GetGoldCoinsFourGuaranteedDialog.V
     }
 
     @Override
-    public void onVideoEnd(GetGoldCoinsFourGuaranteedDialog dialog) {
+    public void onVideoRewarded(GetGoldCoinsFourGuaranteedDialog dialog) {
         // After the x2 video, closes the dialog and claims again using the task id that
         // FloatExchangeCallback saved under "sp_open_crad_task_id".
-        super.onVideoEnd(dialog);
+        super.onVideoRewarded(dialog);
         dialog.dismiss();
 
         exchangeCallback.activity.exchangeFloatCoinExt(exchangeCallback.dialogContext, exchangeCallback.coinType, "sp_open_crad_task_id");

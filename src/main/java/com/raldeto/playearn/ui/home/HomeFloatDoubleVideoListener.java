@@ -10,8 +10,8 @@ public class HomeFloatDoubleVideoListener extends GetGoldCoinsGuaranteedDialog.V
     }
 
     @Override
-    public void onComplete(GetGoldCoinsGuaranteedDialog dialog) {
-        super.onComplete(dialog);
+    public void onVideoRewarded(GetGoldCoinsGuaranteedDialog dialog) {
+        super.onVideoRewarded(dialog);
         dialog.dismiss();
         callback.fragment.exchangeFloatCoinExt(callback.taskId, "sp_home_float_double_task_id");
     }

@@ -10,8 +10,8 @@ public class RedEnvelopeVideoListener extends RedEnvelopeGuaranteedDialog.VideoP
     }
 
     @Override
-    public void onComplete(RedEnvelopeGuaranteedDialog dialog) {
-        super.onComplete(dialog);
+    public void onVideoRewarded(RedEnvelopeGuaranteedDialog dialog) {
+        super.onVideoRewarded(dialog);
         dialog.dismiss();
         callback.fragment.exchangeFloatCoinExt(callback.taskId, "sp_home_red_double_task_id");
     }

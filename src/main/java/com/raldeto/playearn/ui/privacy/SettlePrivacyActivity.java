@@ -5,6 +5,7 @@ import android.view.MenuItem;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
 
 import com.raldeto.playearn.R;
 import com.raldeto.playearn.ui.base.BaseActivity;
@@ -18,8 +19,8 @@ public class SettlePrivacyActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
-        // No toolbar is installed here. The title and up arrow apply only if the window already
-        // provides an action bar.
+        Toolbar toolbar = findViewById(R.id.tool_bar);
+        setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null){
             actionBar.setTitle(R.string.privacy_settle_title);

@@ -86,7 +86,7 @@ public class NoviceGiftPackDialogFragment extends BaseDialogFragment {
    */
   private void addCoin() {
     sz.a(getContext(), "novice_gift_pack_click");
-    ProgressDialog.a(getActivity(), "正在领取奖励");
+    ProgressDialog.showLoading(getActivity(), "正在领取奖励");
     wk0.c()
         .a(getContext(), yw0.b().c.g.get(0),
             yw0.b().c.a, 0,
@@ -95,7 +95,7 @@ public class NoviceGiftPackDialogFragment extends BaseDialogFragment {
               @Override
               public void a(ll0 response) {
                 super.a(response);
-                ProgressDialog.a();
+                ProgressDialog.hideLoading();
                 cg0.b().y(response.c.b);
                 ll0.a_2 data = response.c;
                 vl0.a(data.c, data.d);
@@ -112,7 +112,7 @@ public class NoviceGiftPackDialogFragment extends BaseDialogFragment {
               @Override
               public void a(int code, String message) {
                 super.a(code, message);
-                ProgressDialog.a();
+                ProgressDialog.hideLoading();
                 // Code -7 counts as already claimed and writes the same key as success does. Other
                 // codes leave the key unset.
                 if (code == -7) {

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bytedance.bdtracker.ai0;
+import com.bytedance.bdtracker.RewardVideoListener;
 import com.bytedance.bdtracker.bn0;
 import com.bytedance.bdtracker.bx0;
 import com.bytedance.bdtracker.cn0;
@@ -588,7 +588,7 @@ public class Activity1019_24 extends BaseActivity {
                     if (state && num < 4) {
                         ProgressDialog.showLoading(this, "加载中");
                         RewardVideoManager.getInstance(vw0.m()).showRewardVideo(
-                                this, RewardVideoManager.RewardVideoScene.ACTIVITY_OPEN_RED_PACK, new ai0(Activity1019_24.this));
+                                this, RewardVideoManager.RewardVideoScene.ACTIVITY_OPEN_RED_PACK, new RewardVideoListener(Activity1019_24.this));
                     } else {
                         if (interstitialLoader != null && interstitialLoader.isReady()) {
                             interstitialLoader.show(this);

@@ -1,8 +1,8 @@
 package com.bytedance.bdtracker;
 
-public class CharSequenceUtils {
+public class zm0 {
 
-    public static boolean isEmpty(CharSequence s) {
+    public static boolean a(CharSequence s) {
         return s == null || s.length() == 0;
     }
 

@@ -1,0 +1,5 @@
+// Stand-in for the closed TaurusX ad SDK: the notice sent to a header-bidding winner (not the real SDK).
+package com.taurusx.ads.core.internal.bid;
+
+public class BidWinNotice {
+}
