@@ -12,10 +12,11 @@ import java.util.Map;
 
 import me.drakeet.floo.Floo;
 import me.drakeet.floo.Target;
+import we.studio.embed.EmbedSDK;
 
 /**
  * The application: sets up what the screens need at launch (the app context for Blankj utils,
- * the page routes and the ad-behaviour analytics).
+ * the embedded ad-event tracker, the page routes and the ad-behaviour analytics).
  */
 public class PlayEarnApp extends Application {
 
@@ -29,6 +30,7 @@ public class PlayEarnApp extends Application {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
+        EmbedSDK.getInstance().init(this);
         initRoutes();
         Analysis.INSTANCE.init(this, sd0.l().c(), wk0.b(this));
     }
