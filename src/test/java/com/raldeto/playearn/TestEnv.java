@@ -7,10 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.bytedance.bdtracker.vl0;
 import com.bytedance.bdtracker.yw0;
+import com.talrarel.earnmoney.view.alert.ProgressDialog;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import playearn.stub.StubServer;
@@ -24,6 +28,49 @@ public final class TestEnv {
 
     /** Starts the stand-in server once per JVM, points the app at it, clears the app's cached state. */
     public static StubServer server() {
+        start();
+        server.moneyMode = "1";
+        clearStatic(vl0.class, "user");
+        clearStatic(vl0.class, "address");
+        clearStatic(yw0.class, "instance");
+        // Screens of earlier tests stay registered on the default EventBus and would answer its events.
+        clearStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
+        clearStatic(ProgressDialog.class, "sShowing");
+        // Blankj's SPUtils keeps each SharedPreferences object (with its values) in a static map.
+        clearStatic(SPStaticUtils.class, "sDefaultSPUtils");
+        try {
+            Field map = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+            map.setAccessible(true);
+            ((Map<?, ?>) map.get(null)).clear();
+            // ButterKnife's click debouncer is static: a re-enable post dropped with the last
+            // test's looper would swallow every later bound click.
+            Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            debounce.setAccessible(true);
+            debounce.setBoolean(null, true);
+            // The ad stand-in keeps loaded ads in static fields: each test starts with none loaded.
+            Field ready = com.taurusx.ads.core.api.TaurusXAdLoader.class.getDeclaredField("READY");
+            ready.setAccessible(true);
+            ((java.util.Set<?>) ready.get(null)).clear();
+            Field feeds = com.taurusx.ads.core.api.TaurusXAdLoader.class.getDeclaredField("FEEDS");
+            feeds.setAccessible(true);
+            ((Map<?, ?>) feeds.get(null)).clear();
+            Field watching = com.taurusx.ads.core.api.TaurusXAdLoader.class.getDeclaredField("sWatching");
+            watching.setAccessible(true);
+            watching.setBoolean(null, false);
+            Field resumed = com.taurusx.ads.core.api.TaurusXAdLoader.class.getDeclaredField("sResumed");
+            resumed.setAccessible(true);
+            resumed.set(null, new java.lang.ref.WeakReference<>(null));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return server;
+    }
+
+    /**
+     * Starts the stand-in server once per JVM and points the app at it. The Application reads the
+     * setting when it starts (before @Before), so a test of what it sets up calls this in @BeforeClass.
+     */
+    public static synchronized StubServer start() {
         try {
             if (server == null) {
                 server = StubServer.start(0);
@@ -32,10 +79,6 @@ public final class TestEnv {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-        server.moneyMode = "1";
-        clearStatic(vl0.class, "user");
-        clearStatic(vl0.class, "address");
-        clearStatic(yw0.class, "instance");
         return server;
     }
 

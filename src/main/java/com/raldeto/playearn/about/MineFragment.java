@@ -89,8 +89,8 @@ public class MineFragment extends _BaseFragment {
 
 
     /**
-     * Holds only the latest request's follow-up. A new tap replaces it, and nothing clears it
-     * after it runs, so a later code event runs it again.
+     * Holds only the latest request's follow-up. A new tap replaces it, and the next WeChat
+     * answer clears it.
      */
     public WeChatAuthFollowUp weChatAuthFollowUp = null;
 
@@ -311,12 +311,15 @@ public class MineFragment extends _BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWXLoginCodeRetrieved(kg0 event) {
+        // An answer ends the request it answers: a later code (for another screen) runs nothing here.
+        WeChatAuthFollowUp followUp = weChatAuthFollowUp;
+        weChatAuthFollowUp = null;
         if (zm0.a(event.a)) {
             bn0.a("未授权");
             return;
         }
-        if (weChatAuthFollowUp != null) {
-            weChatAuthFollowUp.onAuthCodeReceived(event.a);
+        if (followUp != null) {
+            followUp.onAuthCodeReceived(event.a);
         }
     }
 

@@ -384,7 +384,7 @@ public class MainActivity extends BaseActivity implements StackCallback {
             }
             break;
             case "idiom": {
-                switchTab(TabIndex.INDEX_ACCOUNT.ordinal());
+                switchTab(TabIndex.INDEX_IDIOM.ordinal());
                 break;
             }
             case "event":

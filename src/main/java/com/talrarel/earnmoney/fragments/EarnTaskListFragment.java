@@ -95,7 +95,7 @@ public class EarnTaskListFragment extends BaseFragment {
     public ff0 taskAdapter;
     /**
      * Set by doBindWeChat and used by onWXLoginCodeRetrieved. It stays null until the first bind
-     * attempt, so a code that arrives earlier is dropped. It is never cleared after use.
+     * attempt, so a code that arrives earlier is dropped. The next WeChat answer clears it.
      */
     public WeChatAuthCallback weChatAuthFollowUp = null;
 
@@ -584,6 +584,8 @@ public class EarnTaskListFragment extends BaseFragment {
 
         // 分享请求发送失败
         if (!isShareSucc) {
+            // Nothing went to WeChat, so the return to the app must not pay the share.
+            xm0.b("click_wechat_share", false);
             bn0.a(getString(R.string.wechat_share_fail));
             xl0.c().a("wechat_share_fail");
         }
@@ -689,13 +691,16 @@ public class EarnTaskListFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWXLoginCodeRetrieved(kg0 event) {
+        // An answer ends the request it answers: a later code (for another screen) binds nothing here.
+        WeChatAuthCallback followUp = weChatAuthFollowUp;
+        weChatAuthFollowUp = null;
         if (zm0.a(event.a)) {
             bn0.a(getContext().getString(R.string.str_no_bind));
             return;
         }
 
-        if (weChatAuthFollowUp != null) {
-            weChatAuthFollowUp.onCodeReceived(event.a);
+        if (followUp != null) {
+            followUp.onCodeReceived(event.a);
         }
     }
 

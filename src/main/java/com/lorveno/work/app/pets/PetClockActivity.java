@@ -731,6 +731,8 @@ public class PetClockActivity extends AppCompatActivity {
 
             clockStore4.a("ClockActivity4_1",Arrays.asList(mContentFourTimeBoolean));
 
+            // the lists, built from the stores in onCreate, show the new day's slots
+            initView();
         }
 
         // keep the in-memory progress in step with the stored and displayed value

@@ -337,12 +337,10 @@ public class PetDemoActivity extends AppCompatActivity {
                         }
                         return;
                     } else {
-                        if (mSelect_num != 19) {
                             im_text.setText("" + mContentTime[mSelect_num]);
-                            String mNextTime_s = mTimeStr[mSelect_num + 1];
+                            String mNextTime_s = mTimeStr[mSelect_num];
                             String mNextTime = mNextTime_s.split("-", 2)[0];
                             next_time.setText(mNextTime);
-                        }
 
                     }
                 }

@@ -777,12 +777,10 @@ public class PetsFragment extends Fragment {
                         return;
 
                     } else {
-                        if (mSelect_num != 19) {
 
                             im_text.setText("" + mContentTime[mSelect_num]);
-                            String[] split = mTimeStr[mSelect_num + 1].split("-", 2);
+                            String[] split = mTimeStr[mSelect_num].split("-", 2);
                             next_time.setText(split[0]);
-                        }
                     }
                 }
             } else {

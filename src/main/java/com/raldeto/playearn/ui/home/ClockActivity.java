@@ -63,7 +63,7 @@ public class ClockActivity extends BaseActivity {
      * describes the same slot, so the three lengths must stay equal. The periods hold 6 + 3 + 5 +
      * 6 = 20 slots, which matches the "/20" target.
      */
-    public String[] mContentTime = new String[]{"早起", "上午洗漱", "早餐", "看新闻", "上午护眼", "上午喝水"};
+    public String[] mContentTime = new String[]{"早起", "早上洗漱", "早餐", "看新闻", "上午护眼", "上午喝水"};
     /**
      * The all-false arrays are both the value written on a new day and the fallback used when
      * reading back gives nothing.
@@ -203,8 +203,8 @@ public class ClockActivity extends BaseActivity {
     }
 
     /**
-     * Runs on every return to the screen, while initView runs only once. A change of day while the
-     * activity stays alive is therefore caught here.
+     * Runs on every return to the screen, while initView runs on create and on a new day. A change
+     * of day while the activity stays alive is therefore caught here.
      */
     @Override
     public void onResume() {
@@ -244,8 +244,12 @@ public class ClockActivity extends BaseActivity {
 
             mz mSaveDate4 = new mz(this, "ClockActivity4");
             mSaveDate4.a("ClockActivity4", Arrays.asList(mContentFourTimeBoolean));
+            // The home tab's daily counts share this day mark, so they start again here as well.
+            xm0.b("sp_float_coin_suspension_times", 0);
+            xm0.b("sp_red_envelop_coin_times", 0);
 
             mProNum = 0;
+            initView();
         }
 
         home_page_top_rb.setProgress(mProNum);
@@ -254,7 +258,7 @@ public class ClockActivity extends BaseActivity {
 
     /**
      * Reads the stored count and the four slot lists, builds the beans and adapters, and wires the
-     * click handlers. It is called once from onCreate.
+     * click handlers. It is called from onCreate, and again from onResume on a new day.
      */
     private void initView() {
         home_page_top_rb = findViewById(R.id.home_page_top_rb);

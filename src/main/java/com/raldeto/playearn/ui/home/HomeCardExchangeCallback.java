@@ -34,7 +34,7 @@ public class HomeCardExchangeCallback extends wk0.q0 {
     public void a(ll0 data) {
         if (fragment.mSelect_num != -1) {
             String mSelectStr = fragment.mContentTime[fragment.mSelect_num];
-            List<String> mChooseList = new ArrayList<>();
+            List<String> mChooseList = fragment.mSelect_Btn_Str.a("Select_Btn_Str");
             mChooseList.add(mSelectStr);
             List<String> mListAfterRemove = fragment.removeDuplicate(mChooseList);
             fragment.mSelect_Btn_Str.a("Select_Btn_Str", mListAfterRemove);

@@ -301,6 +301,7 @@ public class HomePageFragment extends _BaseFragment {
         if (currentDay != currentDay_num) {
             SPStaticUtils.put("currentDay_num", currentDay);
             xm0.b("sp_float_coin_suspension_times", 0);
+            xm0.b("sp_red_envelop_coin_times", 0);
             SPStaticUtils.put("ProNum", 0);
             mz mSelect_Type1 = new mz(getActivity(), "Select_Btn_Str");
             mSelect_Type1.a("Select_Btn_Str", null);
@@ -397,7 +398,7 @@ public class HomePageFragment extends _BaseFragment {
                             } else {
                                 home_page_top_btn_tv.setText(mContentTime[mSelect_num] + "打卡");
                             }
-                            String mTimeStrTemp[] = mTimeStr[mSelect_num + 1].split("-", 2);
+                            String mTimeStrTemp[] = mTimeStr[mSelect_num].split("-", 2);
                             home_page_tv.setText(mTimeStrTemp[0]);
                         }
                     }
@@ -652,7 +653,7 @@ public class HomePageFragment extends _BaseFragment {
         xl0.c().a("click_Suspension_of_gold");
         int currentNum = xm0.a("sp_float_coin_suspension_times", 0);
         if (currentNum >= uw0.m().j()) {
-            bn0.a("每天悬浮金币可玩上限28次已满");
+            bn0.a("每天悬浮金币可玩上限" + uw0.m().j() + "次已满");
             one_coin_group.setVisibility(View.INVISIBLE);
             second_coin_group.setVisibility(View.INVISIBLE);
             third_coin_group.setVisibility(View.INVISIBLE);
@@ -733,8 +734,6 @@ public class HomePageFragment extends _BaseFragment {
             xm0.b("sp_last_suspension_coin_time", System.currentTimeMillis());
             int num = xm0.a("sp_float_coin_suspension_times", 0);
             xm0.b("sp_float_coin_suspension_times", num + 1);
-            int redNum = xm0.a("sp_red_envelop_coin_times", 0);
-            xm0.b("sp_red_envelop_coin_times", redNum + 1);
         }
 
     }

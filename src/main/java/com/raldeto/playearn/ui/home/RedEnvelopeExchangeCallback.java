@@ -22,6 +22,8 @@ public class RedEnvelopeExchangeCallback extends wk0.q0 {
     @Override
     public void a(ll0 data) {
         xm0.b("sp_home_red_double_task_id", data.c.a.a);
+        int redNum = xm0.a("sp_red_envelop_coin_times", 0);
+        xm0.b("sp_red_envelop_coin_times", redNum + 1);
         ll0.a_2 d = data.c;
         vl0.a(d.c, d.d);
         if (fragment.getActivity() == null || fragment.getActivity().isFinishing()) {

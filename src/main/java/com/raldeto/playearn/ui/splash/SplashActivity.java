@@ -208,8 +208,9 @@ public class SplashActivity extends BaseActivity {
         if (mHandler != null) {
             mHandler.postDelayed(() -> {
                 removeState();
-                // Skipped when the activity is already finishing, e.g. after startApp has run.
-                if (!isFinishing()) {
+                // Skipped when the activity is already finishing, e.g. after startApp has run, and
+                // while the consent dialog is unanswered (agreeing starts the app itself).
+                if (!isFinishing() && rz.c.a("is_privacy_agreed", false)) {
                     startApp();
                 }
             }, 3000);

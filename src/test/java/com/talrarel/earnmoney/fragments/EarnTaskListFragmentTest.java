@@ -1,0 +1,273 @@
+package com.talrarel.earnmoney.fragments;
+
+import static android.Manifest.permission.READ_CALENDAR;
+import static android.Manifest.permission.WRITE_CALENDAR;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.CalendarContract;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.bytedance.bdtracker.ul0;
+import com.bytedance.bdtracker.vl0;
+import com.bytedance.bdtracker.xm0;
+import com.bytedance.bdtracker.yw0;
+import com.lorveno.work.app.view.dialog.GetGoldCoinsDialog;
+import com.raldeto.playearn.Host;
+import com.raldeto.playearn.TestEnv;
+import com.raldeto.playearn.ui.MainActivity;
+import com.talrarel.earnmoney.R;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class EarnTaskListFragmentTest {
+    /** Positions in the new-user grid and in the daily grid (money mode). */
+    static final int BIND = 5, REMIND = 6, SHARE = 5, VIDEO = 7;
+
+    ActivityController<MainActivity> main;
+    EarnTaskListFragment earn;
+
+    @Before
+    public void setUp() {
+        TestEnv.server();
+    }
+
+    void start() {
+        main = Host.startOnTab(2);
+        earn = Host.fragment(main.get(), EarnTaskListFragment.class);
+    }
+
+    static View item(RecyclerView list, int position) {
+        TestEnv.idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String status(View item) {
+        return Host.text(item, R.id.task_grid_item_status);
+    }
+
+    static String title(Dialog dialog) {
+        return Host.text(dialog.getWindow().getDecorView(), R.id.coin_dialog_title);
+    }
+
+    /** E1: a done new-user task is claimed through the server once, and its x2 video pays it again. */
+    @Test
+    public void doneNewUserTaskClaimsThenDoublesAfterVideo() {
+        start();
+        assertEquals(7, earn.limitAdapter.getItemCount());
+        View remind = item(earn.recListTask, REMIND);
+        assertEquals("+" + yw0.b().i.h.a, Host.text(remind, R.id.task_grid_item_coin));
+        assertEquals("去完成", status(remind));
+        shadowOf(Host.app()).grantPermissions(WRITE_CALENDAR, READ_CALENDAR);
+        Host.provideCalendar();
+        remind.performClick();
+        assertEquals("领取奖励", status(item(earn.recListTask, REMIND)));
+
+        int before = vl0.a();
+        item(earn.recListTask, REMIND).performClick();
+        GetGoldCoinsDialog claimed = Host.awaitDialog(GetGoldCoinsDialog.class);
+        assertEquals("恭喜获得 500 金币", title(claimed));
+        assertEquals(before + 500, vl0.a());
+
+        claimed.findViewById(R.id.coin_dialog_video_btn).performClick();
+        TestEnv.idle();
+        Host.watchVideo();
+        GetGoldCoinsDialog doubled = Host.awaitDialog(GetGoldCoinsDialog.class);
+        assertFalse(claimed.isShowing());
+        assertEquals("恭喜获取 500 金币", title(doubled));
+        assertEquals(before + 1000, vl0.a());
+
+        main.pause().resume();
+        assertEquals("已领取", status(item(earn.recListTask, REMIND)));
+    }
+
+    /** E2: each daily task opens its feature; the two routes go through Floo's targets. */
+    @Test
+    public void taskTapsOpenTheirFeatures() {
+        start();
+        String p = "com.talrarel.earnmoney.activities.";
+        String[] expected = {p + "MainHomeActivity", p + "GuessIdiomHomeActivity", p + "MainProfitActivity",
+                p + "LuckyTurntableActivity", p + "GameActivity", null, p + "NineWheelActivity", null,
+                "com.raldeto.playearn.ui.WebActivity", "com.raldeto.playearn.ui.home.OutbreakActvity"};
+        assertEquals(expected.length, earn.taskAdapter.getItemCount());
+        for (int i = 0; i < expected.length; i++) {
+            if (expected[i] == null) {
+                continue;
+            }
+            item(earn.recMoreTask, i).performClick();
+            Intent started = Host.nextStarted();
+            assertEquals(expected[i], Host.app().getPackageManager().resolveActivity(started, 0).activityInfo.name);
+            if (i == 8) {
+                assertTrue(started.getStringExtra("url").startsWith("https://engine.lvehaisen.com/index/activity"));
+            }
+        }
+    }
+
+    /** E3: the video plays once it is loaded, pays coins in range, and not again inside the cooldown. */
+    @Test
+    public void videoTaskPaysThenWaitsForCooldown() {
+        start();
+        item(earn.recMoreTask, VIDEO).performClick();
+        assertEquals("视频还没准备好，请稍后再试", ShadowToast.getTextOfLatestToast());
+
+        int before = vl0.a();
+        long start = System.currentTimeMillis();
+        item(earn.recMoreTask, VIDEO).performClick();
+        TestEnv.idleUntil(EarnTaskListFragmentTest::videoShowing);
+        Host.watchVideo();
+        int coins = Integer.parseInt(title(Host.awaitDialog(GetGoldCoinsDialog.class)).replaceAll("\\D", ""));
+        assertTrue(coins >= 300 && coins <= 500);
+        assertEquals(before + coins, vl0.a());
+        long stamp = xm0.a("watch_ad_timestamp", -1L);
+        assertTrue(stamp >= start && stamp <= System.currentTimeMillis());
+
+        item(earn.recMoreTask, VIDEO).performClick();
+        TestEnv.idle();
+        assertFalse(videoShowing());
+
+        // Without a local stamp the last watch comes from the server's task records.
+        SPStaticUtils.remove("watch_ad_timestamp");
+        item(earn.recMoreTask, VIDEO).performClick();
+        TestEnv.idleUntil(() -> xm0.a("watch_ad_timestamp", -1L) != -1L);
+        assertTrue(Math.abs(xm0.a("watch_ad_timestamp", -1L) - stamp) < 2000);
+        assertFalse(videoShowing());
+
+        xm0.b("watch_ad_timestamp", System.currentTimeMillis() - 5 * 60 * 1000 - 1000);
+        item(earn.recMoreTask, VIDEO).performClick();
+        assertTrue(videoShowing());
+    }
+
+    static boolean videoShowing() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && TestEnv.texts(d.getWindow().getDecorView()).contains("激励视频")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** E4: the image goes to a WeChat chat through the SDK; back in the app the share pays once. */
+    @Test
+    public void shareGoesToWeChatAndPaysOnceOnReturn() {
+        Host.installWeChat();
+        start();
+        int before = vl0.a();
+        item(earn.recMoreTask, SHARE).performClick();
+        Bundle sent = Host.weChatRequest();
+        assertNotNull(sent);
+        assertTrue(sent.getString("_wxobject_identifier_").endsWith("WXImageObject"));
+        assertEquals(SendMessageToWX.Req.WXSceneSession, sent.getInt("_wxapi_sendmessagetowx_req_scene"));
+
+        main.pause().stop();
+        Host.weChatAnswers(new SendMessageToWX.Resp());
+        main.restart().resume();
+        assertEquals("恭喜获得 1000 金币", title(Host.awaitDialog(GetGoldCoinsDialog.class)));
+        assertEquals(before + 1000, vl0.a());
+
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        main.pause().resume();
+        item(earn.recMoreTask, SHARE).performClick();
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        assertNull(Host.weChatRequest());
+    }
+
+    /** E4: a share that could not be handed to WeChat is not paid on return. */
+    @Test
+    public void failedShareIsNotPaid() {
+        Host.installWeChat();
+        start();
+        shadowOf(Host.app()).checkActivities(true);
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        item(earn.recMoreTask, SHARE).performClick();
+        assertEquals("微信分享失败", ShadowToast.getTextOfLatestToast());
+        main.pause().resume();
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        assertEquals(0, xm0.a("wechat_share_count", 0));
+    }
+
+    /** E5: the bind task's auth code comes back through WXEntryActivity and the server binds. */
+    @Test
+    public void bindTaskBindsWeChat() {
+        Host.installWeChat();
+        start();
+        item(earn.recListTask, BIND).performClick();
+        assertEquals("snsapi_userinfo", Host.weChatRequest().getString("_wxapi_sendauth_req_scope"));
+        Host.weChatAnswers(Host.auth("code-e5"));
+        TestEnv.idleUntil(() -> xm0.a("sp_wechat_is_bind", false));
+        ul0 user = vl0.b();
+        assertFalse(user.e.isEmpty());
+        assertNotNull(user.i);
+        assertTrue(user.b.startsWith("微信用户"));
+        assertEquals("领取奖励", status(item(earn.recListTask, BIND)));
+    }
+
+    /** E6: without the calendar permission it is asked; granted, two reminders are written today. */
+    @Test
+    public void reminderAsksPermissionThenWritesTwoReminders() {
+        start();
+        Host.provideCalendar();
+        item(earn.recListTask, REMIND).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main.get()).getLastRequestedPermission();
+        assertArrayEquals(new String[]{WRITE_CALENDAR, READ_CALENDAR}, asked.requestedPermissions);
+        assertTrue(Host.CALENDAR.isEmpty());
+
+        shadowOf(Host.app()).grantPermissions(WRITE_CALENDAR, READ_CALENDAR);
+        main.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0});
+        List<Long> starts = new ArrayList<>();
+        for (Object[] row : Host.CALENDAR) {
+            if ("events".equals(row[0])) {
+                starts.add(((ContentValues) row[1]).getAsLong(CalendarContract.Events.DTSTART));
+            }
+        }
+        assertEquals(Arrays.asList(today(8), today(20)), starts);
+        assertEquals("领取奖励", status(item(earn.recListTask, REMIND)));
+    }
+
+    static long today(int hour) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, hour);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
+    /** E6: a refused permission writes nothing and leaves the task to do. */
+    @Test
+    public void reminderRefusedWritesNothing() {
+        start();
+        Host.provideCalendar();
+        item(earn.recListTask, REMIND).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main.get()).getLastRequestedPermission();
+        main.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1, -1});
+        assertEquals("请开启日历权限后再试", ShadowToast.getTextOfLatestToast());
+        assertTrue(Host.CALENDAR.isEmpty());
+        assertEquals("去完成", status(item(earn.recListTask, REMIND)));
+    }
+}

@@ -1,0 +1,68 @@
+package we.studio.embed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.bytedance.bdtracker.vl0;
+import com.bytedance.bdtracker.wk0;
+import com.raldeto.playearn.TestEnv;
+import com.talrarel.earnmoney.activities.WithDrawActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class EmbedSDKTest {
+
+    @Before
+    public void setUp() {
+        TestEnv.server();
+    }
+
+    /**
+     * K2: the Application started EmbedSDK; an interstitial the withdraw screen shows starts the
+     * early-click timer, a click on it the bounce timer, and coming back to the app ends that and
+     * starts the engagement timer.
+     */
+    @Test
+    public void shownAndClickedAdReachesTrackerTimers() {
+        wk0.c().a(RuntimeEnvironment.getApplication(), new wk0.h0());
+        TestEnv.idleUntil(() -> vl0.b() != null);
+        ActivityController<WithDrawActivity> screen = Robolectric.buildActivity(WithDrawActivity.class).setup();
+        TestEnv.idle();
+        screen.pause().resume();
+        TimerHandler timers = TimerHandler.mHandler;
+        assertTrue(timers.hasCallbacks(timers.earlyClickTask));
+
+        adBody().performClick();
+        assertFalse(timers.hasCallbacks(timers.earlyClickTask));
+        assertTrue(timers.hasCallbacks(timers.bounceRateTask));
+
+        screen.pause().resume();
+        assertFalse(timers.hasCallbacks(timers.bounceRateTask));
+        assertTrue(timers.hasCallbacks(timers.engagementTask));
+    }
+
+    /** The body of the showing interstitial of the ad stand-in. */
+    private static View adBody() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            ArrayList<View> found = new ArrayList<>();
+            d.getWindow().getDecorView().findViewsWithText(found, "插屏广告", View.FIND_VIEWS_WITH_TEXT);
+            if (d.isShowing() && !found.isEmpty()) {
+                return found.get(0);
+            }
+        }
+        throw new AssertionError("no interstitial shown");
+    }
+}
