@@ -11,8 +11,6 @@ import android.content.pm.PackageManager;
 import androidx.fragment.app.DialogFragment;
 
 import com.bytedance.bdtracker.lh0;
-import com.bytedance.bdtracker.vl0;
-import com.bytedance.bdtracker.wk0;
 import com.lorveno.work.app.view.dialog.DidNotReceiveDialog;
 import com.lorveno.work.app.view.dialog.GetGoldCoinsDialog;
 import com.lorveno.work.app.view.dialog.GetGoldCoinsFourGuaranteedDialog;
@@ -56,8 +54,7 @@ public class EveryScreenOpensTest {
     @Test
     public void everyActivityAndDialogOpens() throws Exception {
         TestEnv.server();
-        wk0.c().a(RuntimeEnvironment.getApplication(), new wk0.h0());
-        TestEnv.idleUntil(() -> vl0.b() != null);
+        Host.loadUser();
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         ActivityInfo[] activities = pm.getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(),
                 PackageManager.GET_ACTIVITIES).activities;

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.bytedance.bdtracker.vl0;
+import com.bytedance.bdtracker.wk0;
 import com.bytedance.bdtracker.xl0;
 import com.raldeto.playearn.ui.MainActivity;
 import com.raldeto.playearn.ui.splash.SplashActivity;
@@ -57,6 +58,12 @@ public final class Host {
 
     public static Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** The start's config request (wk0 h0), as the splash screen sends it: the signed-in user is loaded. */
+    public static void loadUser() {
+        wk0.c().a(app(), new wk0.h0());
+        TestEnv.idleUntil(() -> vl0.b() != null);
     }
 
     /** First start: consent on the splash screen, MainActivity (its novice gift claimed), the given tab. */
@@ -98,39 +105,84 @@ public final class Host {
         return i;
     }
 
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
     public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return text(root.findViewById(id));
+    }
+
+    /** The title of a coin dialog ("恭喜获得 N 金币"). */
+    public static String title(Dialog dialog) {
+        return text(dialog.findViewById(R.id.coin_dialog_title));
+    }
+
+    /** The last shown dialog of the type that is still showing, or null. */
+    public static <T extends Dialog> T showing(Class<T> type) {
+        T found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) {
+                found = type.cast(d);
+            }
+        }
+        return found;
     }
 
     /** Waits for a shown dialog of the type and returns the newest one. */
     public static <T extends Dialog> T awaitDialog(Class<T> type) {
-        Dialog[] found = new Dialog[1];
-        TestEnv.idleUntil(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                found[0] = type.isInstance(d) && d.isShowing() ? d : found[0];
-            }
-            return found[0] != null;
-        });
-        return type.cast(found[0]);
+        TestEnv.idleUntil(() -> showing(type) != null);
+        return showing(type);
     }
 
-    /** Lets the shown rewarded video play to its end and taps its close word. */
+    /** How many dialogs of the type were shown. */
+    public static int count(Class<? extends Dialog> type) {
+        int n = 0;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            n += type.isInstance(d) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** The texts of every showing dialog. */
+    public static String shownText() {
+        StringBuilder sb = new StringBuilder();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                sb.append(TestEnv.texts(d.getWindow().getDecorView())).append('\n');
+            }
+        }
+        return sb.toString();
+    }
+
+    /** x2: taps the coin dialog's video button, then lets the video play to its reward and closes it. */
+    public static void playDoubleVideo(Dialog dialog) {
+        TestEnv.click(dialog.findViewById(R.id.coin_dialog_video_btn));
+        watchVideo();
+    }
+
+    /**
+     * Lets the shown rewarded video play to its end and taps its close word (and that of any other
+     * video played meanwhile).
+     */
     public static void watchVideo() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            ArrayList<View> words = new ArrayList<>();
-            d.getWindow().getDecorView().findViewsWithText(words, "关闭", View.FIND_VIEWS_WITH_TEXT);
-            if (d.isShowing() && TestEnv.texts(d.getWindow().getDecorView()).contains("视频已看完")) {
+        boolean played = false;
+        List<Dialog> shown = new ArrayList<>(ShadowDialog.getShownDialogs());
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View video = shown.get(i).getWindow().getDecorView();
+            if (shown.get(i).isShowing() && TestEnv.texts(video).contains("视频已看完")) {
+                ArrayList<View> words = new ArrayList<>();
+                video.findViewsWithText(words, "关闭", View.FIND_VIEWS_WITH_TEXT);
                 for (View w : words) {
                     if ("关闭".contentEquals(((TextView) w).getText())) {
-                        w.performClick();
-                        TestEnv.idle();
-                        return;
+                        TestEnv.click(w);
+                        played = true;
                     }
                 }
             }
         }
-        throw new AssertionError("no rewarded video played");
+        assertTrue("no rewarded video played", played);
     }
 
     /** Puts the WeChat app on the device, signed as the SDK checks, and drops the app's cached API. */

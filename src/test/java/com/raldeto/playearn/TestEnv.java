@@ -1,5 +1,6 @@
 package com.raldeto.playearn;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -14,14 +15,20 @@ import com.bytedance.bdtracker.yw0;
 import com.talrarel.earnmoney.view.alert.ProgressDialog;
 
 import java.lang.reflect.Field;
+import java.util.Calendar;
 import java.util.Map;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import playearn.stub.StubServer;
 
-/** Shared test plumbing: the stand-in server, static caches cleared between tests, looper helpers. */
+/** Shared test plumbing: the stand-in server, static caches cleared between tests, looper helpers, the wall clock. */
 public final class TestEnv {
+    private static final long DAY = 24L * 60 * 60 * 1000;
+    private static final TimeZone ZONE = TimeZone.getDefault();
     private static StubServer server;
+    private static long midnight;
 
     private TestEnv() {
     }
@@ -114,6 +121,39 @@ public final class TestEnv {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** A user's tap: the click, then the main looper (ButterKnife takes no second click before it runs). */
+    public static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /**
+     * Moves the local wall clock (what Calendar reads) to hour:minute:01 by choosing the default
+     * time zone; System.currentTimeMillis is not changed. The date stays the one of the first call.
+     */
+    public static void clockAt(int hour, int minute) {
+        if (midnight == 0) {
+            midnight = System.currentTimeMillis() / DAY * DAY;
+        }
+        long offset = midnight + ((hour * 60L + minute) * 60 + 1) * 1000 - System.currentTimeMillis();
+        TimeZone.setDefault(new SimpleTimeZone((int) offset, "TestClock"));
+        assertEquals(hour * 60 + minute, Calendar.getInstance().get(Calendar.HOUR_OF_DAY) * 60
+                + Calendar.getInstance().get(Calendar.MINUTE));
+    }
+
+    public static void restoreClock() {
+        TimeZone.setDefault(ZONE);
+    }
+
+    public static int today() {
+        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+    }
+
+    /** A day of month other than today, as stored by the app on an earlier day. */
+    public static int otherDay() {
+        return today() == 1 ? 2 : 1;
     }
 
     /** The texts of the visible TextViews under a view, in layout order. */

@@ -2,7 +2,6 @@ package com.talrarel.earnmoney;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -11,7 +10,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -23,7 +21,7 @@ import java.time.Duration;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
-/** Steps shared by the earn-money screen tests (the app's start and WeChat are Host's): a user of an A/B group, started screens, dialogs. */
+/** Steps shared by the earn-money screen tests (the app's start, dialogs and WeChat are Host's): a user of an A/B group, started screens. */
 public final class EarnFlow {
 
     private EarnFlow() {
@@ -73,17 +71,6 @@ public final class EarnFlow {
         }
         if (found == null) {
             throw new AssertionError("not started: " + type.getSimpleName());
-        }
-        return found;
-    }
-
-    /** The showing dialog of that class, or null. */
-    public static <T extends Dialog> T showing(Class<T> type) {
-        T found = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(d) && d.isShowing()) {
-                found = type.cast(d);
-            }
         }
         return found;
     }

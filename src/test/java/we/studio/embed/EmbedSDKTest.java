@@ -6,8 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 
-import com.bytedance.bdtracker.vl0;
-import com.bytedance.bdtracker.wk0;
+import com.raldeto.playearn.Host;
 import com.raldeto.playearn.TestEnv;
 import com.talrarel.earnmoney.activities.WithDrawActivity;
 
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,8 +35,7 @@ public class EmbedSDKTest {
      */
     @Test
     public void shownAndClickedAdReachesTrackerTimers() {
-        wk0.c().a(RuntimeEnvironment.getApplication(), new wk0.h0());
-        TestEnv.idleUntil(() -> vl0.b() != null);
+        Host.loadUser();
         ActivityController<WithDrawActivity> screen = Robolectric.buildActivity(WithDrawActivity.class).setup();
         TestEnv.idle();
         screen.pause().resume();

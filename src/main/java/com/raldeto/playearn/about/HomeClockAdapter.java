@@ -20,7 +20,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Adapter for the six-row morning clock-in list. Each row's state comes from comparing the
+ * Adapter for the six-row morning clock-in list (and, through HomeClockFourAdapter, the evening one). Each row's state comes from comparing the
  * current time with its "start-end" window.
  */
 public class HomeClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
@@ -42,12 +42,19 @@ public class HomeClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * holds this list's checked flags, which ClockActivity writes when a row is tapped.
      */
     public HomeClockAdapter(Context context, HomeClockOneBean homeClockBean) {
+        this(context, homeClockBean, "ClockActivity");
+    }
+
+    /** The same list over another store of checked flags (the evening list uses "ClockActivity4"). */
+    protected HomeClockAdapter(Context context, HomeClockOneBean homeClockBean, String store) {
         mContext = context;
         mHomeClockBean = homeClockBean;
+        mStore = store;
         mSelect_Btn_Str = new mz(mContext, "Select_Btn_Str");
-        dataSave = new mz(mContext, "ClockActivity");
-
+        dataSave = new mz(mContext, store);
     }
+
+    private final String mStore;
 
     @NonNull
     @Override
@@ -140,7 +147,7 @@ public class HomeClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             SPStaticUtils.put("currentDay_num", today);
             select_btn_str.clear();
             mHomeClockBean.setIsSelect(Arrays.asList(mContentTimeBoolean));
-            dataSave.a("ClockActivity", Arrays.asList(mContentTimeBoolean));
+            dataSave.a(mStore, Arrays.asList(mContentTimeBoolean));
             mSelect_Btn_Str.a("Select_Btn_Str", null);
         }
 

@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.bytedance.bdtracker.vl0;
 import com.bytedance.bdtracker.wk0;
+import com.raldeto.playearn.Host;
 import com.raldeto.playearn.TestEnv;
 import com.raldeto.playearn.analysis.db.entity.AdBehaviorRecord;
 import com.talrarel.earnmoney.EarnFlow;
@@ -40,8 +41,7 @@ public class AnalysisTest {
         TestEnv.server();
         assertTrue(Analysis.handler.hasMessages(100));
         assertEquals(wk0.b(app), Analysis.getBaseUrl(Analysis.INSTANCE));
-        wk0.c().a(app, new wk0.h0());
-        TestEnv.idleUntil(() -> vl0.b() != null);
+        Host.loadUser();
 
         AdBehaviorRecord record = new AdBehaviorRecord();
         record.userId = vl0.b().a;

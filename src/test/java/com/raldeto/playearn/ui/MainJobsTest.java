@@ -9,11 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.bytedance.bdtracker.dy;
 import com.bytedance.bdtracker.gl0;
@@ -24,6 +21,7 @@ import com.bytedance.bdtracker.vl0;
 import com.bytedance.bdtracker.wk0;
 import com.bytedance.bdtracker.xm0;
 import com.bytedance.bdtracker.yw0;
+import com.raldeto.playearn.Host;
 import com.raldeto.playearn.R;
 import com.raldeto.playearn.TestEnv;
 import com.raldeto.playearn.ui.view.dialog.GetNoviceGiftPackSuccessDiaFragment;
@@ -47,7 +45,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 import me.bakumon.moneykeeper.ui.add.AddRecordActivity;
 import me.drakeet.floo.Floo;
@@ -90,21 +87,6 @@ public class MainJobsTest {
     private static GetNoviceGiftPackSuccessDiaFragment gift(MainActivity a) {
         return (GetNoviceGiftPackSuccessDiaFragment) a.getSupportFragmentManager()
                 .findFragmentByTag("getNoviceGiftPackSuccessDiaFragment");
-    }
-
-    private static long shown(Class<?> type) {
-        return ShadowDialog.getShownDialogs().stream().filter(type::isInstance).count();
-    }
-
-    /** Taps the view under root whose text is the given word. */
-    private static void tap(View root, String word) {
-        if (root instanceof TextView && word.contentEquals(((TextView) root).getText())) {
-            root.performClick();
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                tap(((ViewGroup) root).getChildAt(i), word);
-            }
-        }
     }
 
     /** B1 and A3's two branches: five tabs with the floating entry for "1", four without; bar and pager in step. */
@@ -239,14 +221,14 @@ public class MainJobsTest {
     public void summerPopupOnceADayAndEnterOpensTheDraw() {
         MainActivity a = main("0", "Splash").get();
         TestEnv.idleUntil(() -> gift(a) != null);
-        assertEquals(0, shown(SummerEnterTipsDialog.class));
+        assertEquals(0, Host.count(SummerEnterTipsDialog.class));
         gift(a).getDialog().findViewById(R.id.close).performClick();
-        assertEquals(1, shown(SummerEnterTipsDialog.class));
+        assertEquals(1, Host.count(SummerEnterTipsDialog.class));
         EventBus.getDefault().post(new dy());
-        assertEquals(1, shown(SummerEnterTipsDialog.class));
+        assertEquals(1, Host.count(SummerEnterTipsDialog.class));
         pz.b(app, "summer_is_show_tips", System.currentTimeMillis() - DAY);
         EventBus.getDefault().post(new dy());
-        assertEquals(2, shown(SummerEnterTipsDialog.class));
+        assertEquals(2, Host.count(SummerEnterTipsDialog.class));
         ShadowDialog.getLatestDialog().findViewById(R.id.summer_enter_go).performClick();
         Intent draw = shadowOf(a).getNextStartedActivity();
         assertEquals(Activity1019_24.class.getName(), draw.getComponent().getClassName());
@@ -273,8 +255,7 @@ public class MainJobsTest {
         assertEquals("记账奖励\n恭喜获得 200 金币\n看视频 金币翻倍\n关闭", TestEnv.texts(dialog));
         dialog.findViewById(R.id.account_task_double).performClick();
         TestEnv.idleUntil(() -> TestEnv.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("激励视频"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭");
+        Host.watchVideo();
         TestEnv.idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag("AccountTaskDialog") != null);
         assertEquals("奖励已翻倍\n恭喜获得 200 金币\n关闭",
                 TestEnv.texts(a.getSupportFragmentManager().findFragmentByTag("AccountTaskDialog").getView()));

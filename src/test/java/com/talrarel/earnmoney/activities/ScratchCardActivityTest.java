@@ -1,5 +1,6 @@
 package com.talrarel.earnmoney.activities;
 
+import static com.raldeto.playearn.TestEnv.click;
 import static com.talrarel.earnmoney.EarnFlow.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -65,7 +66,7 @@ public class ScratchCardActivityTest {
         assertEquals(View.GONE, card.handIconIv.getVisibility());
 
         click(card.tipIv);
-        AlertDialog tip = EarnFlow.showing(AlertDialog.class);
+        AlertDialog tip = Host.showing(AlertDialog.class);
         assertEquals(card.getString(R.string.scratch_card_tip),
                 ((TextView) tip.findViewById(android.R.id.message)).getText().toString());
         tip.dismiss();
@@ -78,10 +79,5 @@ public class ScratchCardActivityTest {
         MotionEvent e = MotionEvent.obtain(now, now, action, x, y, 0);
         v.dispatchTouchEvent(e);
         e.recycle();
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        TestEnv.idle();
     }
 }

@@ -1,7 +1,8 @@
 package com.talrarel.earnmoney.activities;
 
+import static com.raldeto.playearn.Host.showing;
+import static com.raldeto.playearn.TestEnv.click;
 import static com.talrarel.earnmoney.EarnFlow.runUntil;
-import static com.talrarel.earnmoney.EarnFlow.showing;
 import static com.talrarel.earnmoney.EarnFlow.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,7 +15,6 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.bytedance.bdtracker.vl0;
-import com.bytedance.bdtracker.wk0;
 import com.raldeto.playearn.Host;
 import com.raldeto.playearn.TestEnv;
 import com.raldeto.playearn.ui.MainActivity;
@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -201,8 +200,7 @@ public class WithDrawActivityTest {
 
     /** The withdraw screen of the signed-in user (after the start's config request), its config loaded. */
     private static WithDrawActivity open() {
-        wk0.c().a(RuntimeEnvironment.getApplication(), new wk0.h0());
-        TestEnv.idleUntil(() -> vl0.b() != null);
+        Host.loadUser();
         WithDrawActivity act = Robolectric.buildActivity(WithDrawActivity.class).setup().get();
         runUntil(() -> act.isAGoroup != (act.keyong_tixian.getVisibility() == View.VISIBLE));
         return act;
@@ -216,11 +214,6 @@ public class WithDrawActivityTest {
         click(act.findViewById(R.id.account_rl));
         Host.weChatAnswers(Host.auth("code-" + System.nanoTime()));
         runUntil(() -> "已授权".equals(act.withdrawBindWeChat.getText().toString()));
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        TestEnv.idle();
     }
 
     /** The text of the newest showing message dialog (waited for), which is then closed. */

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Bundle;
@@ -72,10 +71,6 @@ public class EarnTaskListFragmentTest {
         return Host.text(item, R.id.task_grid_item_status);
     }
 
-    static String title(Dialog dialog) {
-        return Host.text(dialog.getWindow().getDecorView(), R.id.coin_dialog_title);
-    }
-
     /** E1: a done new-user task is claimed through the server once, and its x2 video pays it again. */
     @Test
     public void doneNewUserTaskClaimsThenDoublesAfterVideo() {
@@ -92,15 +87,13 @@ public class EarnTaskListFragmentTest {
         int before = vl0.a();
         item(earn.recListTask, REMIND).performClick();
         GetGoldCoinsDialog claimed = Host.awaitDialog(GetGoldCoinsDialog.class);
-        assertEquals("恭喜获得 500 金币", title(claimed));
+        assertEquals("恭喜获得 500 金币", Host.title(claimed));
         assertEquals(before + 500, vl0.a());
 
-        claimed.findViewById(R.id.coin_dialog_video_btn).performClick();
-        TestEnv.idle();
-        Host.watchVideo();
+        Host.playDoubleVideo(claimed);
         GetGoldCoinsDialog doubled = Host.awaitDialog(GetGoldCoinsDialog.class);
         assertFalse(claimed.isShowing());
-        assertEquals("恭喜获取 500 金币", title(doubled));
+        assertEquals("恭喜获取 500 金币", Host.title(doubled));
         assertEquals(before + 1000, vl0.a());
 
         main.pause().resume();
@@ -139,9 +132,9 @@ public class EarnTaskListFragmentTest {
         int before = vl0.a();
         long start = System.currentTimeMillis();
         item(earn.recMoreTask, VIDEO).performClick();
-        TestEnv.idleUntil(EarnTaskListFragmentTest::videoShowing);
+        TestEnv.idleUntil(() -> Host.shownText().contains("激励视频"));
         Host.watchVideo();
-        int coins = Integer.parseInt(title(Host.awaitDialog(GetGoldCoinsDialog.class)).replaceAll("\\D", ""));
+        int coins = Integer.parseInt(Host.title(Host.awaitDialog(GetGoldCoinsDialog.class)).replaceAll("\\D", ""));
         assertTrue(coins >= 300 && coins <= 500);
         assertEquals(before + coins, vl0.a());
         long stamp = xm0.a("watch_ad_timestamp", -1L);
@@ -149,27 +142,18 @@ public class EarnTaskListFragmentTest {
 
         item(earn.recMoreTask, VIDEO).performClick();
         TestEnv.idle();
-        assertFalse(videoShowing());
+        assertFalse(Host.shownText().contains("激励视频"));
 
         // Without a local stamp the last watch comes from the server's task records.
         SPStaticUtils.remove("watch_ad_timestamp");
         item(earn.recMoreTask, VIDEO).performClick();
         TestEnv.idleUntil(() -> xm0.a("watch_ad_timestamp", -1L) != -1L);
         assertTrue(Math.abs(xm0.a("watch_ad_timestamp", -1L) - stamp) < 2000);
-        assertFalse(videoShowing());
+        assertFalse(Host.shownText().contains("激励视频"));
 
         xm0.b("watch_ad_timestamp", System.currentTimeMillis() - 5 * 60 * 1000 - 1000);
         item(earn.recMoreTask, VIDEO).performClick();
-        assertTrue(videoShowing());
-    }
-
-    static boolean videoShowing() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && TestEnv.texts(d.getWindow().getDecorView()).contains("激励视频")) {
-                return true;
-            }
-        }
-        return false;
+        assertTrue(Host.shownText().contains("激励视频"));
     }
 
     /** E4: the image goes to a WeChat chat through the SDK; back in the app the share pays once. */
@@ -187,7 +171,7 @@ public class EarnTaskListFragmentTest {
         main.pause().stop();
         Host.weChatAnswers(new SendMessageToWX.Resp());
         main.restart().resume();
-        assertEquals("恭喜获得 1000 金币", title(Host.awaitDialog(GetGoldCoinsDialog.class)));
+        assertEquals("恭喜获得 1000 金币", Host.title(Host.awaitDialog(GetGoldCoinsDialog.class)));
         assertEquals(before + 1000, vl0.a());
 
         int dialogs = ShadowDialog.getShownDialogs().size();

@@ -4,7 +4,7 @@ import static com.lorveno.work.app.pets.PetSupport.assertBetween;
 import static com.lorveno.work.app.pets.PetSupport.claim;
 import static com.lorveno.work.app.pets.PetSupport.coins;
 import static com.lorveno.work.app.pets.PetSupport.records;
-import static com.lorveno.work.app.pets.PetSupport.text;
+import static com.raldeto.playearn.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.bytedance.bdtracker.qm0;
-import com.bytedance.bdtracker.vl0;
-import com.bytedance.bdtracker.wk0;
 import com.lorveno.work.app.view.dialog.GetGoldCoinsFourGuaranteedDialog;
 import com.lorveno.work.app.view.dialog.GetGoldCoinsGuaranteedDialog;
 import com.lorveno.work.app.view.dialog.RedPacketDialog;
@@ -45,13 +43,12 @@ public class PetClockActivityTest {
     @Before
     public void setUp() {
         TestEnv.server();
-        wk0.c().a(Host.app(), new wk0.h0());
-        TestEnv.idleUntil(() -> vl0.b() != null);
+        Host.loadUser();
     }
 
     @After
     public void tearDown() {
-        PetSupport.restoreClock();
+        TestEnv.restoreClock();
     }
 
     private PetClockActivity open() {
@@ -84,7 +81,7 @@ public class PetClockActivityTest {
     @Test
     public void slotStateFollowsTheClock() {
         for (int[] clock : new int[][]{{5, 30}, {10, 20}, {23, 30}}) {
-            PetSupport.clockAt(clock[0], clock[1]);
+            TestEnv.clockAt(clock[0], clock[1]);
             int now = clock[0] * 100 + clock[1];
             List<View> slots = slots(open());
             assertEquals(20, slots.size());
@@ -102,7 +99,7 @@ public class PetClockActivityTest {
     // D7
     @Test
     public void aSlotTapClaimsRaisesTheProgressAndTheGrownPetsPacketFollows() {
-        PetSupport.clockAt(10, 20);
+        TestEnv.clockAt(10, 20);
         for (int i = 0; i < 3; i++) {
             claim("pet_task", 100);
         }
@@ -117,7 +114,7 @@ public class PetClockActivityTest {
         assertBetween(100, 200, coins);
         assertEquals("今日打卡进度   1/20", text(a.home_page_top_tv));
         assertEquals(View.VISIBLE, slots(a).get(5).findViewById(R.id.item_clock_iv_two).getVisibility());
-        PetSupport.watchX2(onTime);
+        Host.playDoubleVideo(onTime);
         assertEquals(coins, coins(Host.awaitDialog(GetGoldCoinsGuaranteedDialog.class), "恭喜获取"));
         Host.awaitDialog(GetGoldCoinsGuaranteedDialog.class).dismiss();
 
@@ -139,8 +136,8 @@ public class PetClockActivityTest {
 
     @Test
     public void theBoxOpensAtTwentyOfTwentyOnceADay() {
-        PetSupport.clockAt(10, 20);
-        SPStaticUtils.put("currentDay_num_1", PetSupport.today());
+        TestEnv.clockAt(10, 20);
+        SPStaticUtils.put("currentDay_num_1", TestEnv.today());
         SPStaticUtils.put("ProNum_1", 19);
         PetClockActivity a = open();
         a.home_box.performClick();
@@ -152,7 +149,7 @@ public class PetClockActivityTest {
         a.home_box.performClick();
         GetGoldCoinsGuaranteedDialog box = Host.awaitDialog(GetGoldCoinsGuaranteedDialog.class);
         assertEquals(500, coins(box, "恭喜获得"));
-        PetSupport.watchX2(box);
+        Host.playDoubleVideo(box);
         assertEquals(500, coins(Host.awaitDialog(GetGoldCoinsGuaranteedDialog.class), "恭喜获取"));
         a.home_box.performClick();
         TestEnv.idle();
@@ -162,13 +159,13 @@ public class PetClockActivityTest {
 
     @Test
     public void aNewDayStartsTheListAgain() {
-        PetSupport.clockAt(10, 20);
+        TestEnv.clockAt(10, 20);
         PetClockActivity a = open();
         tap(slots(a).get(5));
         Host.awaitDialog(GetGoldCoinsFourGuaranteedDialog.class).dismiss();
         assertEquals("", state(slots(a).get(5)));
         // the screen stays open until the next day
-        SPStaticUtils.put("currentDay_num_1", PetSupport.otherDay());
+        SPStaticUtils.put("currentDay_num_1", TestEnv.otherDay());
         controller.pause().resume();
         TestEnv.idle();
         assertEquals("今日打卡进度   0/20", text(a.home_page_top_tv));

@@ -1,7 +1,7 @@
 package com.lorveno.work.app.pets;
 
 import static com.lorveno.work.app.pets.PetSupport.coins;
-import static com.lorveno.work.app.pets.PetSupport.text;
+import static com.raldeto.playearn.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +12,6 @@ import android.view.View;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.bytedance.bdtracker.vl0;
-import com.bytedance.bdtracker.wk0;
 import com.lorveno.work.app.view.dialog.GetGoldCoinsFourGuaranteedDialog;
 import com.lorveno.work.app.view.dialog.GetGoldCoinsGuaranteedDialog;
 import com.raldeto.playearn.Host;
@@ -37,15 +36,14 @@ public class PetDemoActivityTest {
 
     @After
     public void tearDown() {
-        PetSupport.restoreClock();
+        TestEnv.restoreClock();
     }
 
     // D8
     @Test
     public void theDemoScreenShowsThePetAndItsClaimsWork() {
-        PetSupport.clockAt(10, 20);
-        wk0.c().a(Host.app(), new wk0.h0());
-        TestEnv.idleUntil(() -> vl0.b() != null);
+        TestEnv.clockAt(10, 20);
+        Host.loadUser();
         Intent intent = new Intent(Host.app(), PetDemoActivity.class);
         assertNotNull(Host.app().getPackageManager().resolveActivity(intent, 0));
         PetDemoActivity demo = Robolectric.buildActivity(PetDemoActivity.class, intent).setup().get();
@@ -70,7 +68,7 @@ public class PetDemoActivityTest {
         assertEquals(1, SPStaticUtils.getInt("ProNum_1"));
         // this screen's x2 only closes its dialog
         int balance = vl0.a();
-        PetSupport.watchX2(task);
+        Host.playDoubleVideo(task);
         assertFalse(task.isShowing());
         assertEquals(balance, vl0.a());
 

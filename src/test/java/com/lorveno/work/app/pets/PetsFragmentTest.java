@@ -4,7 +4,7 @@ import static com.lorveno.work.app.pets.PetSupport.assertBetween;
 import static com.lorveno.work.app.pets.PetSupport.claim;
 import static com.lorveno.work.app.pets.PetSupport.coins;
 import static com.lorveno.work.app.pets.PetSupport.records;
-import static com.lorveno.work.app.pets.PetSupport.text;
+import static com.raldeto.playearn.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,7 +56,7 @@ public class PetsFragmentTest {
 
     @After
     public void tearDown() {
-        PetSupport.restoreClock();
+        TestEnv.restoreClock();
     }
 
     private void start() {
@@ -131,7 +131,7 @@ public class PetsFragmentTest {
 
     @Test
     public void bubblesStopAtTheDailyCap() {
-        SPStaticUtils.put("currentDay_num_1", PetSupport.today());
+        SPStaticUtils.put("currentDay_num_1", TestEnv.today());
         SPStaticUtils.put("sp_float_coin_suspension_times_1", 27);
         start();
         pets.one_coin_group.performClick();
@@ -151,13 +151,13 @@ public class PetsFragmentTest {
 
     @Test
     public void aNewDayResetsTheCountsAndTheCheckIns() {
-        SPStaticUtils.put("currentDay_num_1", PetSupport.otherDay());
+        SPStaticUtils.put("currentDay_num_1", TestEnv.otherDay());
         SPStaticUtils.put("sp_float_coin_suspension_times_1", 28);
         SPStaticUtils.put("ProNum_1", 9);
         new qm0(Host.app(), "Select_Btn_Pet").a("Select_Btn_Pet", Collections.singletonList("叫醒"));
         new qm0(Host.app(), "ClockActivity_1").a("ClockActivity_1", Arrays.asList(true, true, true, true, true, true));
         start();
-        assertEquals(PetSupport.today(), SPStaticUtils.getInt("currentDay_num_1"));
+        assertEquals(TestEnv.today(), SPStaticUtils.getInt("currentDay_num_1"));
         assertEquals(0, SPStaticUtils.getInt("sp_float_coin_suspension_times_1"));
         assertEquals(0, SPStaticUtils.getInt("ProNum_1"));
         assertTrue(new qm0(Host.app(), "Select_Btn_Pet").a("Select_Btn_Pet").isEmpty());
@@ -171,7 +171,7 @@ public class PetsFragmentTest {
     // D3
     @Test
     public void theTimedTaskClaimsItsSlotThenTheGrownPetsRedPacketOpens() {
-        PetSupport.clockAt(10, 20);
+        TestEnv.clockAt(10, 20);
         for (int i = 0; i < 4; i++) {
             claim("pet_task", 100);
         }
@@ -197,12 +197,12 @@ public class PetsFragmentTest {
         assertEquals("当前为2级宠物", text(pets.home_page_top_tv));
         assertEquals(R.drawable.pet_success, shadowOf(pets.im_pet.getDrawable()).getCreatedFromResId());
         // an hour later the tab shows the task of that hour with its own start time
-        PetSupport.clockAt(11, 20);
+        TestEnv.clockAt(11, 20);
         resume();
         assertEquals("喂食", text(pets.im_text));
         assertEquals("11:00", text(pets.next_time));
         assertEquals("6次", text(pets.need_task));
-        PetSupport.clockAt(22, 30);
+        TestEnv.clockAt(22, 30);
         resume();
         assertEquals("哄睡", text(pets.im_text));
         assertEquals("22:00", text(pets.next_time));
@@ -244,7 +244,7 @@ public class PetsFragmentTest {
             pets.getPetTime();
             RedPacketDialog packet = Host.awaitDialog(RedPacketDialog.class);
             if (video) {
-                PetSupport.watchX2(packet);
+                Host.playDoubleVideo(packet);
             } else {
                 packet.findViewById(R.id.coin_dialog_close).performClick();
             }
@@ -260,13 +260,13 @@ public class PetsFragmentTest {
     // D6
     @Test
     public void eachX2DoublesTheRecordedClaimOnce() {
-        PetSupport.clockAt(10, 20);
+        TestEnv.clockAt(10, 20);
         start();
         pets.four_coin_group.performClick();
         GetGoldCoinsGuaranteedDialog bubble = Host.awaitDialog(GetGoldCoinsGuaranteedDialog.class);
         int coins = coins(bubble, "恭喜获得");
         int balance = vl0.a();
-        PetSupport.watchX2(bubble);
+        Host.playDoubleVideo(bubble);
         assertTrue(!bubble.isShowing());
         GetGoldCoinsGuaranteedDialog doubled = Host.awaitDialog(GetGoldCoinsGuaranteedDialog.class);
         assertEquals(coins, coins(doubled, "恭喜获取"));
@@ -280,7 +280,7 @@ public class PetsFragmentTest {
         pets.ln_task.performClick();
         GetGoldCoinsFourGuaranteedDialog task = Host.awaitDialog(GetGoldCoinsFourGuaranteedDialog.class);
         coins = coins(task, "恭喜获得");
-        PetSupport.watchX2(task);
+        Host.playDoubleVideo(task);
         assertTrue(!task.isShowing());
         assertEquals(coins, coins(Host.awaitDialog(GetGoldCoinsGuaranteedDialog.class), "恭喜获取"));
     }

@@ -1,17 +1,17 @@
 package com.raldeto.playearn.ui.home;
 
-import static com.raldeto.playearn.ui.home.CheckInSupport.awaitDialog;
-import static com.raldeto.playearn.ui.home.CheckInSupport.clockAt;
-import static com.raldeto.playearn.ui.home.CheckInSupport.home;
-import static com.raldeto.playearn.ui.home.CheckInSupport.otherDay;
-import static com.raldeto.playearn.ui.home.CheckInSupport.playDoubleVideo;
+import static com.raldeto.playearn.Host.awaitDialog;
+import static com.raldeto.playearn.Host.fragment;
+import static com.raldeto.playearn.Host.playDoubleVideo;
+import static com.raldeto.playearn.Host.showing;
+import static com.raldeto.playearn.Host.startOnTab;
+import static com.raldeto.playearn.Host.title;
+import static com.raldeto.playearn.TestEnv.click;
+import static com.raldeto.playearn.TestEnv.clockAt;
+import static com.raldeto.playearn.TestEnv.otherDay;
+import static com.raldeto.playearn.TestEnv.today;
 import static com.raldeto.playearn.ui.home.CheckInSupport.reopenHomeTab;
 import static com.raldeto.playearn.ui.home.CheckInSupport.selected;
-import static com.raldeto.playearn.ui.home.CheckInSupport.showing;
-import static com.raldeto.playearn.ui.home.CheckInSupport.startOnHomeTab;
-import static com.raldeto.playearn.ui.home.CheckInSupport.tap;
-import static com.raldeto.playearn.ui.home.CheckInSupport.title;
-import static com.raldeto.playearn.ui.home.CheckInSupport.today;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,12 +57,12 @@ public class ClockActivityTest {
 
     @After
     public void tearDown() {
-        CheckInSupport.restoreClock();
+        TestEnv.restoreClock();
     }
 
     /** ClockActivity as the home tab's header opens it. */
     private static ClockActivity openClock(MainActivity main) {
-        tap(home(main).home_page_top_center_ll);
+        click(fragment(main, HomePageFragment.class).home_page_top_center_ll);
         Intent intent = shadowOf(main).getNextStartedActivity();
         ClockActivity clock = Robolectric.buildActivity(ClockActivity.class, intent).setup().get();
         TestEnv.idle();
@@ -92,7 +92,7 @@ public class ClockActivityTest {
     /** C6: at 10:15 the rows follow the clock; on time and make-up claims count, each with its x2. */
     @Test
     public void rowsClaimOnTimeAndAsMakeUpWithDouble() {
-        ClockActivity clock = openClock(startOnHomeTab());
+        ClockActivity clock = openClock(startOnTab(0).get());
         int[] sizes = {6, 3, 5, 6};
         for (int list = 0; list < 4; list++) {
             assertEquals(sizes[list], ((RecyclerView) clock.findViewById(LISTS[list])).getAdapter().getItemCount());
@@ -129,7 +129,7 @@ public class ClockActivityTest {
     @Test
     public void rowsAreClosedBeforeSixAndMakeUpAfterEleven() {
         clockAt(5, 30);
-        MainActivity main = startOnHomeTab();
+        MainActivity main = startOnTab(0).get();
         ClockActivity clock = openClock(main);
         for (int list = 0; list < 4; list++) {
             for (int i = 0; i < ((RecyclerView) clock.findViewById(LISTS[list])).getAdapter().getItemCount(); i++) {
@@ -148,7 +148,7 @@ public class ClockActivityTest {
     public void boxPaysOnceADayAtTwenty() {
         SPStaticUtils.put("currentDay_num", today());
         SPStaticUtils.put("ProNum", 20);
-        ClockActivity clock = openClock(startOnHomeTab());
+        ClockActivity clock = openClock(startOnTab(0).get());
         assertEquals("今日打卡进度   20/20", progress(clock));
         clock.findViewById(R.id.home_box).performClick();
         GetGoldCoinsGuaranteedDialog box = awaitDialog(GetGoldCoinsGuaranteedDialog.class);
@@ -174,7 +174,7 @@ public class ClockActivityTest {
         xm0.b("sp_red_envelop_coin_times", 24);
         CheckInSupport.select("早起", "上午喝水");
         new mz(RuntimeEnvironment.getApplication(), "ClockActivity").a("ClockActivity", Collections.nCopies(6, true));
-        MainActivity main = CheckInSupport.startOnPetsTab();
+        MainActivity main = startOnTab(1).get();
         ClockActivity clock = Robolectric.buildActivity(ClockActivity.class).setup().get();
         TestEnv.idle();
         assertEquals("今日打卡进度   0/20", progress(clock));
@@ -187,7 +187,7 @@ public class ClockActivityTest {
 
         main.naviBar.selectTab(0);
         TestEnv.idle();
-        HomePageFragment home = home(main);
+        HomePageFragment home = fragment(main, HomePageFragment.class);
         assertEquals("今日打卡进度   0/20", home.home_page_top_tv.getText().toString());
         assertEquals(View.VISIBLE, home.one_coin_group.getVisibility());
         awaitDialog(RedEnvelopeGuaranteedDialog.class);
@@ -197,13 +197,13 @@ public class ClockActivityTest {
     @Test
     public void homeAndClockShareDoneSlots() {
         clockAt(6, 30);
-        MainActivity main = startOnHomeTab();
-        HomePageFragment home = home(main);
-        tap(home.redbook_btn);
+        MainActivity main = startOnTab(0).get();
+        HomePageFragment home = fragment(main, HomePageFragment.class);
+        click(home.redbook_btn);
         awaitDialog(GetGoldCoinsFourGuaranteedDialog.class).cancel();
         clockAt(7, 15);
         reopenHomeTab(home);
-        tap(home.redbook_btn);
+        click(home.redbook_btn);
         awaitDialog(GetGoldCoinsFourGuaranteedDialog.class).cancel();
         ClockActivity clock = openClock(main);
         assertEquals("done", state(clock, 0, 0));
@@ -221,7 +221,7 @@ public class ClockActivityTest {
         assertEquals("看新闻打卡", home.home_page_top_btn_tv.getText().toString());
         assertEquals("今日打卡进度   3/20", home.home_page_top_tv.getText().toString());
         ShadowToast.reset();
-        tap(home.redbook_btn);
+        click(home.redbook_btn);
         assertEquals("还未到打卡时间", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,18 +1,18 @@
 package com.raldeto.playearn.ui.home;
 
-import static com.raldeto.playearn.ui.home.CheckInSupport.awaitDialog;
-import static com.raldeto.playearn.ui.home.CheckInSupport.clockAt;
-import static com.raldeto.playearn.ui.home.CheckInSupport.count;
-import static com.raldeto.playearn.ui.home.CheckInSupport.home;
-import static com.raldeto.playearn.ui.home.CheckInSupport.otherDay;
-import static com.raldeto.playearn.ui.home.CheckInSupport.playDoubleVideo;
+import static com.raldeto.playearn.Host.awaitDialog;
+import static com.raldeto.playearn.Host.count;
+import static com.raldeto.playearn.Host.fragment;
+import static com.raldeto.playearn.Host.playDoubleVideo;
+import static com.raldeto.playearn.Host.showing;
+import static com.raldeto.playearn.Host.startOnTab;
+import static com.raldeto.playearn.Host.title;
+import static com.raldeto.playearn.TestEnv.click;
+import static com.raldeto.playearn.TestEnv.clockAt;
+import static com.raldeto.playearn.TestEnv.otherDay;
+import static com.raldeto.playearn.TestEnv.today;
 import static com.raldeto.playearn.ui.home.CheckInSupport.reopenHomeTab;
 import static com.raldeto.playearn.ui.home.CheckInSupport.selected;
-import static com.raldeto.playearn.ui.home.CheckInSupport.showing;
-import static com.raldeto.playearn.ui.home.CheckInSupport.startOnHomeTab;
-import static com.raldeto.playearn.ui.home.CheckInSupport.tap;
-import static com.raldeto.playearn.ui.home.CheckInSupport.title;
-import static com.raldeto.playearn.ui.home.CheckInSupport.today;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -63,20 +63,20 @@ public class HomePageFragmentTest {
 
     @After
     public void tearDown() {
-        CheckInSupport.restoreClock();
+        TestEnv.restoreClock();
     }
 
     /** C1: the 10:15 slot is claimed from the check-in button; its x2 pays the same again, once. */
     @Test
     public void checkInButtonClaimsCurrentSlotAndDoublesOnce() {
-        HomePageFragment home = home(startOnHomeTab());
+        HomePageFragment home = fragment(startOnTab(0).get(), HomePageFragment.class);
         awaitDialog(RedEnvelopeGuaranteedDialog.class);
         assertEquals("喝水打卡", home.home_page_top_btn_tv.getText().toString());
         assertEquals("10:00", home.home_page_tv.getText().toString());
         assertEquals("今日打卡进度   0/20", home.home_page_top_tv.getText().toString());
         assertEquals("6次", home.home_absenteeism_num.getText().toString());
 
-        tap(home.redbook_btn);
+        click(home.redbook_btn);
         GetGoldCoinsFourGuaranteedDialog claimed = awaitDialog(GetGoldCoinsFourGuaranteedDialog.class);
         int coins = Integer.parseInt(title(claimed).replaceAll("\\D", ""));
         assertTrue(coins >= 100 && coins <= 200);
@@ -100,9 +100,9 @@ public class HomePageFragmentTest {
     @Test
     public void checkInButtonFollowsTheClockAndTheDoneSlots() {
         clockAt(5, 30);
-        HomePageFragment home = home(startOnHomeTab());
+        HomePageFragment home = fragment(startOnTab(0).get(), HomePageFragment.class);
         assertEquals("0次", home.home_absenteeism_num.getText().toString());
-        tap(home.redbook_btn);
+        click(home.redbook_btn);
         assertEquals("还未到打卡时间", ShadowToast.getTextOfLatestToast());
         assertTrue(selected().isEmpty());
 
@@ -113,12 +113,12 @@ public class HomePageFragmentTest {
         assertEquals("喝水打卡", home.home_page_top_btn_tv.getText().toString());
         assertEquals("10:00", home.home_page_tv.getText().toString());
         assertEquals("5次", home.home_absenteeism_num.getText().toString());
-        tap(home.redbook_btn);
+        click(home.redbook_btn);
         awaitDialog(GetGoldCoinsFourGuaranteedDialog.class).cancel();
         assertEquals(Arrays.asList("早起", "上午喝水"), selected());
         assertEquals("午餐打卡", home.home_page_top_btn_tv.getText().toString());
         ShadowToast.reset();
-        tap(home.redbook_btn);
+        click(home.redbook_btn);
         assertEquals("还未到打卡时间", ShadowToast.getTextOfLatestToast());
         assertEquals(2, SPStaticUtils.getInt("ProNum"));
     }
@@ -126,7 +126,7 @@ public class HomePageFragmentTest {
     /** C2: a bubble claims its amount, hides and counts; x2 pays again; 5 minutes later all re-roll. */
     @Test
     public void floatingCoinClaimsHidesCountsAndRerolls() {
-        HomePageFragment home = home(startOnHomeTab());
+        HomePageFragment home = fragment(startOnTab(0).get(), HomePageFragment.class);
         awaitDialog(RedEnvelopeGuaranteedDialog.class).cancel();
         TextView[] amounts = {home.one_coin_tv, home.second_coin_tv, home.third_coin_tv, home.four_coin_tv};
         for (TextView t : amounts) {
@@ -134,7 +134,7 @@ public class HomePageFragmentTest {
             assertTrue(n >= 20 && n <= 80);
         }
         int coins = Integer.parseInt(home.third_coin_tv.getText().toString());
-        tap(home.third_coin_group);
+        click(home.third_coin_group);
         GetGoldCoinsGuaranteedDialog claimed = awaitDialog(GetGoldCoinsGuaranteedDialog.class);
         assertEquals("恭喜获得 " + coins + " 金币", title(claimed));
         assertEquals(View.INVISIBLE, home.third_coin_group.getVisibility());
@@ -156,12 +156,12 @@ public class HomePageFragmentTest {
     public void floatingCoinsStopAtTheDailyCap() {
         SPStaticUtils.put("currentDay_num", today());
         xm0.b("sp_float_coin_suspension_times", 19);
-        HomePageFragment home = home(startOnHomeTab());
+        HomePageFragment home = fragment(startOnTab(0).get(), HomePageFragment.class);
         awaitDialog(RedEnvelopeGuaranteedDialog.class).cancel();
-        tap(home.one_coin_group);
+        click(home.one_coin_group);
         awaitDialog(GetGoldCoinsGuaranteedDialog.class).cancel();
         assertEquals(20, xm0.a("sp_float_coin_suspension_times", 0));
-        tap(home.second_coin_group);
+        click(home.second_coin_group);
         assertEquals("每天悬浮金币可玩上限20次已满", ShadowToast.getTextOfLatestToast());
         reopenHomeTab(home);
         for (View v : Arrays.asList(home.one_coin_group, home.second_coin_group, home.third_coin_group, home.four_coin_group)) {
@@ -173,7 +173,7 @@ public class HomePageFragmentTest {
     /** C3: first use claims, the countdown runs to the next half hour, a tap tells the time left, x2, end claims. */
     @Test
     public void redEnvelopeClaimsByItselfAndCountsDown() {
-        HomePageFragment home = home(startOnHomeTab());
+        HomePageFragment home = fragment(startOnTab(0).get(), HomePageFragment.class);
         RedEnvelopeGuaranteedDialog first = awaitDialog(RedEnvelopeGuaranteedDialog.class);
         int coins = Integer.parseInt(title(first).replaceAll("\\D", ""));
         assertTrue(coins >= 100 && coins <= 300);
@@ -181,7 +181,7 @@ public class HomePageFragmentTest {
         long left = home.mRedEnvelope_tv.getRemainTime();
         assertTrue(left > 820000 && left <= 887000); // 10:30 less 13 s, from 10:15 (10:16 on a slow start)
 
-        tap(home.mRedEnvelope_ll);
+        click(home.mRedEnvelope_ll);
         DidNotReceiveDialog wait = showing(DidNotReceiveDialog.class);
         assertEquals(String.format("距离下次领取还有 %02d:%02d", left / 60000, left / 1000 % 60),
                 ((TextView) wait.findViewById(R.id.did_not_receive_time)).getText().toString());
@@ -203,9 +203,9 @@ public class HomePageFragmentTest {
     public void redEnvelopeCapCountsItsOwnClaimsAndResetsDaily() {
         xm0.b("sp_red_envelop_coin_times", 24);
         SPStaticUtils.put("currentDay_num", today());
-        HomePageFragment home = home(startOnHomeTab());
+        HomePageFragment home = fragment(startOnTab(0).get(), HomePageFragment.class);
         assertEquals(0, SPUtils.getInstance("redenvelope").getLong("redenvelope", 0L));
-        tap(home.one_coin_group);
+        click(home.one_coin_group);
         awaitDialog(GetGoldCoinsGuaranteedDialog.class).cancel();
         assertEquals(24, xm0.a("sp_red_envelop_coin_times", 0));
         assertNull(showing(RedEnvelopeGuaranteedDialog.class));
@@ -221,14 +221,14 @@ public class HomePageFragmentTest {
     public void boxPaysOnceADayAtTwenty() {
         SPStaticUtils.put("currentDay_num", today());
         SPStaticUtils.put("ProNum", 19);
-        HomePageFragment home = home(startOnHomeTab());
+        HomePageFragment home = fragment(startOnTab(0).get(), HomePageFragment.class);
         awaitDialog(RedEnvelopeGuaranteedDialog.class).cancel();
-        tap(home.home_page_box);
+        click(home.home_page_box);
         assertEquals(-1, SPStaticUtils.getInt("ClockDay"));
 
         SPStaticUtils.put("ProNum", 20);
         SPStaticUtils.put("ClockDay", otherDay());
-        tap(home.home_page_box);
+        click(home.home_page_box);
         GetGoldCoinsGuaranteedDialog box = awaitDialog(GetGoldCoinsGuaranteedDialog.class);
         assertEquals("恭喜获得 500 金币", title(box));
         int balance = vl0.a();
@@ -236,7 +236,7 @@ public class HomePageFragmentTest {
         TestEnv.idleUntil(() -> vl0.a() == balance + 500);
         assertEquals("恭喜获取 500 金币", title(showing(GetGoldCoinsGuaranteedDialog.class)));
 
-        tap(home.home_page_box);
+        click(home.home_page_box);
         assertEquals("已领取今日金币奖励", ShadowToast.getTextOfLatestToast());
         assertEquals(balance + 500, vl0.a());
     }
@@ -244,8 +244,8 @@ public class HomePageFragmentTest {
     /** C5: each banner and header area opens its screen. */
     @Test
     public void bannersAndHeaderOpenTheirScreens() {
-        MainActivity main = startOnHomeTab();
-        HomePageFragment home = home(main);
+        MainActivity main = startOnTab(0).get();
+        HomePageFragment home = fragment(main, HomePageFragment.class);
         Object[][] taps = {
                 {home.home_page_bottom_banner_iv, MainHomeActivity.class},
                 {home.home_page_bottom_left_iv, MainProfitActivity.class},
@@ -259,7 +259,7 @@ public class HomePageFragmentTest {
         for (Object[] tap : taps) {
             View v = (View) tap[0];
             assertEquals(View.VISIBLE, v.getVisibility());
-            tap(v);
+            click(v);
             Intent next = shadowOf(main).getNextStartedActivity();
             assertEquals(((Class<?>) tap[1]).getName(), next.getComponent().getClassName());
             assertNotNull(main.getPackageManager().resolveActivity(next, 0));
@@ -273,12 +273,12 @@ public class HomePageFragmentTest {
         SPStaticUtils.put("ProNum", 20);
         xm0.b("sp_float_coin_suspension_times", 20);
         CheckInSupport.select("上午喝水");
-        HomePageFragment home = home(startOnHomeTab());
+        HomePageFragment home = fragment(startOnTab(0).get(), HomePageFragment.class);
         assertEquals("今日打卡进度   0/20", home.home_page_top_tv.getText().toString());
         assertEquals("6次", home.home_absenteeism_num.getText().toString());
         assertTrue(selected().isEmpty());
         assertEquals(View.VISIBLE, home.one_coin_group.getVisibility());
-        tap(home.redbook_btn);
+        click(home.redbook_btn);
         awaitDialog(GetGoldCoinsFourGuaranteedDialog.class);
         assertEquals("今日打卡进度   1/20", home.home_page_top_tv.getText().toString());
     }

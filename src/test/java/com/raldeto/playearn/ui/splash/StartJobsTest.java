@@ -21,9 +21,9 @@ import android.widget.TextView;
 
 import com.bytedance.bdtracker.rz;
 import com.bytedance.bdtracker.vl0;
-import com.bytedance.bdtracker.wk0;
 import com.bytedance.bdtracker.xm0;
 import com.raldeto.playearn.R;
+import com.raldeto.playearn.Host;
 import com.raldeto.playearn.TestEnv;
 import com.raldeto.playearn.ui.MainActivity;
 import com.raldeto.playearn.ui.privacy.PrivacyActivity;
@@ -94,8 +94,7 @@ public class StartJobsTest {
     private static SplashActivity laterStart(String mode, Intent launch) {
         TestEnv.server().moneyMode = mode;
         rz.c.b("is_privacy_agreed", true);
-        wk0.c().a(RuntimeEnvironment.getApplication(), new wk0.h0());
-        TestEnv.idleUntil(() -> vl0.b() != null);
+        Host.loadUser();
         xm0.b("sp_show_ad_open_id", !"1".equals(mode));
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         TestEnv.idleUntil(() -> xm0.a("sp_show_ad_open_id", false) == "1".equals(mode));

@@ -1,16 +1,15 @@
 package com.talrarel.earnmoney.huodong.activitySecond.activity;
 
+import static com.raldeto.playearn.Host.showing;
+import static com.raldeto.playearn.TestEnv.click;
 import static com.talrarel.earnmoney.EarnFlow.runUntil;
-import static com.talrarel.earnmoney.EarnFlow.showing;
 import static com.talrarel.earnmoney.EarnFlow.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +18,6 @@ import com.bytedance.bdtracker.di0;
 import com.bytedance.bdtracker.pz;
 import com.bytedance.bdtracker.qi0;
 import com.bytedance.bdtracker.vl0;
-import com.bytedance.bdtracker.wk0;
 import com.bytedance.bdtracker.xm0;
 import com.raldeto.playearn.Host;
 import com.raldeto.playearn.TestEnv;
@@ -38,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +77,7 @@ public class Activity1019_24Test {
         showing(TurnRedpacketDialog.class).findViewById(R.id.summer_redpacket_close).performClick();
         TestEnv.idle();
         assertFalse(act.wheelIsRun);
-        assertTrue(shownText().contains("插屏广告"));
+        assertTrue(Host.shownText().contains("插屏广告"));
     }
 
     /** A coin red packet's button plays a rewarded video. */
@@ -91,7 +88,7 @@ public class Activity1019_24Test {
         TurnRedpacketDialog dialog = showing(TurnRedpacketDialog.class);
         assertEquals("88金币", ((TextView) dialog.findViewById(R.id.summer_redpacket_amount)).getText().toString());
         dialog.findViewById(R.id.summer_redpacket_button).performClick();
-        runUntil(() -> shownText().contains("激励视频播放中"));
+        runUntil(() -> Host.shownText().contains("激励视频播放中"));
     }
 
     /** Group A's wheel shows the first coin prize; the guards: today's limit, not started, ended; at the limit back leaves. */
@@ -154,8 +151,7 @@ public class Activity1019_24Test {
     /** The event page as the popup opens it, after the start's config request (money mode on). */
     private static Activity1019_24 open() {
         if (vl0.b() == null) {
-            wk0.c().a(RuntimeEnvironment.getApplication(), new wk0.h0());
-            TestEnv.idleUntil(() -> vl0.b() != null);
+            Host.loadUser();
             xm0.b("sp_show_ad_open_id", true);
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity1019_24.class).putExtra("activity_id", "1019");
@@ -171,21 +167,5 @@ public class Activity1019_24Test {
             }
         }
         return -1;
-    }
-
-    /** The texts of every showing dialog. */
-    private static String shownText() {
-        StringBuilder sb = new StringBuilder();
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) {
-                sb.append(TestEnv.texts(d.getWindow().getDecorView())).append('\n');
-            }
-        }
-        return sb.toString();
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        TestEnv.idle();
     }
 }
