@@ -3,6 +3,7 @@ package com.raldeto.playearn.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.security.Permission;
 
 import me.bakumon.moneykeeper.ui.add.AddRecordActivity;
 import me.drakeet.floo.Floo;
@@ -139,7 +141,7 @@ public class MainJobsTest {
         }
     }
 
-    /** B3: back shows the guide dialog and the toast (a second back within 2 s would end the process). */
+    /** B3: back shows the guide dialog and the toast; a second back within 2 s ends the process. */
     @Test
     public void backShowsGuideAndToast() {
         MainActivity a = main("0", "Splash").get();
@@ -151,6 +153,25 @@ public class MainJobsTest {
         a.firstBackKeyDownTime -= 2001;
         assertTrue(a.onKeyDown(KeyEvent.KEYCODE_BACK, back));
         assertEquals(2, ShadowToast.shownToastCount());
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            a.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+            fail("a second back within 2 s ends the process");
+        } catch (SecurityException expected) {
+            assertEquals("exit 0", expected.getMessage());
+        } finally {
+            System.setSecurityManager(before);
+        }
         ShadowDialog.getLatestDialog().findViewById(R.id.feature_guide_leave).performClick();
         assertTrue(a.isFinishing());
     }
