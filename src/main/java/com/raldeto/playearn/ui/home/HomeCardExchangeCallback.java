@@ -14,7 +14,6 @@ import com.bytedance.bdtracker.xl0;
 import com.bytedance.bdtracker.xm0;
 import com.lorveno.work.app.view.dialog.GetGoldCoinsFourGuaranteedDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class HomeCardExchangeCallback extends wk0.q0 {
