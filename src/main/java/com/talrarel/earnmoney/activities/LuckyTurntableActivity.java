@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.bytedance.bdtracker.hf0;
+import com.bytedance.bdtracker.yw0;
 import com.talrarel.earnmoney.R;
 
 /**
@@ -51,6 +53,7 @@ public class LuckyTurntableActivity extends BaseActivity {
     @Override
     public void initView() {
         super.initView();
+        hf0.e(yw0.b().i.b.c);
         ((TextView) findViewById(R.id.plain_screen_title)).setText(R.string.screen_name_lucky_turntable);
         ((TextView) findViewById(R.id.plain_screen_name)).setText(R.string.screen_name_lucky_turntable);
         findViewById(R.id.plain_screen_back).setOnClickListener(v -> finish());

@@ -10,7 +10,9 @@ import androidx.appcompat.app.AlertDialog;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bytedance.bdtracker.hf0;
 import com.bytedance.bdtracker.vl0;
+import com.bytedance.bdtracker.yw0;
 import com.talrarel.earnmoney.R;
 import com.talrarel.earnmoney.view.ScratchView;
 
@@ -42,6 +44,7 @@ public class ScratchCardActivity extends BaseActivity {
     public void initView() {
         super.initView();
         totalGoldIcon.setText(String.valueOf(vl0.a()));
+        hf0.e(yw0.b().i.a.c);
         // The hand hint goes away once the coating is first touched.
         mScratchTopView.setOnScratchListener(view -> handIconIv.setVisibility(View.GONE));
     }

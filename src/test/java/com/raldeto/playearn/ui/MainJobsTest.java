@@ -16,6 +16,7 @@ import android.view.View;
 import com.bytedance.bdtracker.dy;
 import com.bytedance.bdtracker.gl0;
 import com.bytedance.bdtracker.gm0;
+import com.bytedance.bdtracker.hf0;
 import com.bytedance.bdtracker.pz;
 import com.bytedance.bdtracker.rz;
 import com.bytedance.bdtracker.vl0;
@@ -29,6 +30,7 @@ import com.raldeto.playearn.ui.view.dialog.GetNoviceGiftPackSuccessDiaFragment;
 import com.talrarel.earnmoney.activities.GameActivity;
 import com.talrarel.earnmoney.activities.LuckyTurntableActivity;
 import com.talrarel.earnmoney.activities.MainProfitActivity;
+import com.talrarel.earnmoney.activities.ScratchCardActivity;
 import com.talrarel.earnmoney.huodong.activitySecond.activity.Activity1019_24;
 import com.talrarel.earnmoney.huodong.summerDialog.SummerEnterTipsDialog;
 import com.talrarel.earnmoney.view.FeatureGuideDialog;
@@ -139,6 +141,23 @@ public class MainJobsTest {
                 }
             }
         }
+        // The red-packet entry ("event") moves on as the new-user tasks are done: card, wheel, event, games.
+        Robolectric.buildActivity(ScratchCardActivity.class).setup();
+        assertEquals(LuckyTurntableActivity.class.getName(), redPacket(c));
+        Robolectric.buildActivity(LuckyTurntableActivity.class).setup();
+        assertEquals(MainActivity.class.getName(), redPacket(c));
+        hf0.e(yw0.b().i.d.c);
+        assertEquals(GameActivity.class.getName(), redPacket(c));
+        Robolectric.buildActivity(GameActivity.class).setup();
+        assertEquals(MainActivity.class.getName(), redPacket(c));
+    }
+
+    /** Taps the red-packet entry as the "event" route does, from the earn tab; the screen it opens. */
+    private String redPacket(ActivityController<MainActivity> c) {
+        c.newIntent(new Intent().putExtra("intent_goto", "earn_money"));
+        c.newIntent(new Intent().putExtra("intent_goto", "event"));
+        Intent started = shadowOf(c.get()).getNextStartedActivity();
+        return app.getPackageManager().resolveActivity(started, 0).activityInfo.name;
     }
 
     /** B3: back shows the guide dialog and the toast; a second back within 2 s ends the process. */

@@ -2,6 +2,7 @@ package com.talrarel.earnmoney.fragments;
 
 import static android.Manifest.permission.READ_CALENDAR;
 import static android.Manifest.permission.WRITE_CALENDAR;
+import static com.talrarel.earnmoney.EarnFlow.started;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,6 +11,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,16 +25,23 @@ import com.bytedance.bdtracker.ul0;
 import com.bytedance.bdtracker.vl0;
 import com.bytedance.bdtracker.xm0;
 import com.bytedance.bdtracker.yw0;
+import com.bytedance.bdtracker.zw0;
 import com.lorveno.work.app.view.dialog.GetGoldCoinsDialog;
 import com.raldeto.playearn.Host;
 import com.raldeto.playearn.TestEnv;
 import com.raldeto.playearn.ui.MainActivity;
 import com.talrarel.earnmoney.R;
+import com.talrarel.earnmoney.activities.GameActivity;
+import com.talrarel.earnmoney.activities.GuessIdiomHomeActivity;
+import com.talrarel.earnmoney.activities.LuckyTurntableActivity;
+import com.talrarel.earnmoney.activities.MainProfitActivity;
+import com.talrarel.earnmoney.activities.ScratchCardActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -98,6 +107,32 @@ public class EarnTaskListFragmentTest {
 
         main.pause().resume();
         assertEquals("已领取", status(item(earn.recListTask, REMIND)));
+    }
+
+    /** E1: the scratch card, wheel, idiom and game rows become claimable once their screens open, and pay their coins. */
+    @Test
+    public void newUserFeatureRowsPayOnceTheirScreenOpened() {
+        start();
+        zw0.s config = yw0.b().i;
+        int[] rows = {0, 1, 2, 4};
+        int[] coins = {config.a.a, config.b.a, config.c.a, config.f.a};
+        List<Class<? extends Activity>> screens = Arrays.asList(ScratchCardActivity.class, LuckyTurntableActivity.class,
+                GuessIdiomHomeActivity.class, GameActivity.class);
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals("去完成", status(item(earn.recListTask, rows[i])));
+            item(earn.recListTask, rows[i]).performClick();
+            if (i == 0) {
+                Activity entry = Robolectric.buildActivity(MainProfitActivity.class, started(MainProfitActivity.class)).setup().get();
+                entry.findViewById(R.id.plain_screen_action).performClick();
+            }
+            Robolectric.buildActivity(screens.get(i), started(screens.get(i))).setup().get().finish();
+            main.pause().resume();
+            assertEquals("领取奖励", status(item(earn.recListTask, rows[i])));
+            int before = vl0.a();
+            item(earn.recListTask, rows[i]).performClick();
+            Host.awaitDialog(GetGoldCoinsDialog.class).dismiss();
+            assertEquals(before + coins[i], vl0.a());
+        }
     }
 
     /** E2: each daily task opens its feature; the two routes go through Floo's targets. */
