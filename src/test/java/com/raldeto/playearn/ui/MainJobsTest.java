@@ -12,7 +12,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.bytedance.bdtracker.dy;
 import com.bytedance.bdtracker.gl0;
 import com.bytedance.bdtracker.gm0;
@@ -26,7 +28,9 @@ import com.bytedance.bdtracker.yw0;
 import com.raldeto.playearn.Host;
 import com.raldeto.playearn.R;
 import com.raldeto.playearn.TestEnv;
+import com.raldeto.playearn.ui.home.HomePageFragment;
 import com.raldeto.playearn.ui.view.dialog.GetNoviceGiftPackSuccessDiaFragment;
+import com.talrarel.earnmoney.EarnFlow;
 import com.talrarel.earnmoney.activities.GameActivity;
 import com.talrarel.earnmoney.activities.LuckyTurntableActivity;
 import com.talrarel.earnmoney.activities.MainProfitActivity;
@@ -275,7 +279,7 @@ public class MainJobsTest {
         assertEquals("1019", draw.getStringExtra("activity_id"));
     }
 
-    /** B8: a saved record reaches MainActivity through Floo's stack; reward dialog, x2 video, doubled dialog. */
+    /** B8: the account tab's 记一笔 opens the record page; the saved record reaches MainActivity through Floo's stack; reward dialog, x2 video, doubled dialog. */
     @Test
     public void bookkeepingRewardAndItsDouble() throws Exception {
         ActivityController<MainActivity> c = main("0", "Splash");
@@ -284,20 +288,35 @@ public class MainJobsTest {
         Field observer = Floo.configuration().getClass().getDeclaredField("stackObserverInitialized");
         observer.setAccessible(true);
         observer.set(Floo.configuration(), false);
+        c.newIntent(new Intent().putExtra("intent_goto", "account"));
+        // The start pays the novice gift (3000), the account tab's first showing its timed red envelope.
+        TestEnv.idleUntil(() -> vl0.a() > 3000);
+        TextView entry = Host.fragment(a, HomePageFragment.class).getView().findViewById(R.id.home_page_add_record);
+        assertEquals("记一笔", entry.getText().toString());
+        entry.performClick();
+        Intent started = shadowOf(a).getNextStartedActivity();
         c.pause();
-        AddRecordActivity add = Robolectric.buildActivity(AddRecordActivity.class).setup().get();
+        AddRecordActivity add = Robolectric.buildActivity(AddRecordActivity.class, started).setup().get();
         add.amountInput.setText("12.5");
+        int before = serverCoins();
         add.findViewById(R.id.add_record_save).performClick();
         assertTrue(add.isFinishing());
         c.resume();
         TestEnv.idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag("AccountTaskDialog") != null);
         View dialog = a.getSupportFragmentManager().findFragmentByTag("AccountTaskDialog").getView();
         assertEquals("记账奖励\n恭喜获得 200 金币\n看视频 金币翻倍\n关闭", TestEnv.texts(dialog));
+        assertEquals(before + 200, serverCoins());
         dialog.findViewById(R.id.account_task_double).performClick();
         TestEnv.idleUntil(() -> TestEnv.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("激励视频"));
         Host.watchVideo();
         TestEnv.idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag("AccountTaskDialog") != null);
         assertEquals("奖励已翻倍\n恭喜获得 200 金币\n关闭",
                 TestEnv.texts(a.getSupportFragmentManager().findFragmentByTag("AccountTaskDialog").getView()));
+        assertEquals(before + 400, serverCoins());
+    }
+
+    /** The install's balance on the stand-in server. */
+    private static int serverCoins() {
+        return EarnFlow.post("api/config", SPStaticUtils.getString("core_device_id"), "{}").getAsJsonObject("c").get("d").getAsInt();
     }
 }

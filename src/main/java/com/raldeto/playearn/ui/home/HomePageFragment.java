@@ -56,6 +56,8 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Random;
 
+import me.bakumon.moneykeeper.ui.add.AddRecordActivity;
+
 public class HomePageFragment extends _BaseFragment {
     @BindView(R.id.home_page_tv)
     public TextView home_page_tv;
@@ -454,7 +456,7 @@ public class HomePageFragment extends _BaseFragment {
             R.id.home_page_bottom_banner_iv, R.id.home_page_bottom_left_iv, R.id.home_page_bottom_right_one_iv,
             R.id.home_page_bottom_right_two_iv, R.id.redbook_btn, R.id.mCardGoldCoins,
             R.id.home_page_top_center_ll, R.id.home_page_top_left_ll, R.id.home_page_box, R.id.mRedEnvelope_ll,
-            R.id.outbreak_ll, R.id.home_page_outbreak_iv})
+            R.id.outbreak_ll, R.id.home_page_outbreak_iv, R.id.home_page_add_record})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             //悬浮金币
@@ -511,6 +513,9 @@ public class HomePageFragment extends _BaseFragment {
             case R.id.outbreak_ll:
             case R.id.home_page_outbreak_iv:
                 startActivity(new Intent(getActivity(), OutbreakActvity.class));
+                break;
+            case R.id.home_page_add_record:
+                startActivity(new Intent(getActivity(), AddRecordActivity.class));
                 break;
         }
 

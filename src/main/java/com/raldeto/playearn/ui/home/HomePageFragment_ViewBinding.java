@@ -40,6 +40,7 @@ public class HomePageFragment_ViewBinding implements Unbinder {
   public View view_third_coin_group;
   public View view_four_coin_group;
   public View view_home_page_outbreak_iv;
+  public View view_home_page_add_record;
 
   @UiThread
   public HomePageFragment_ViewBinding(final HomePageFragment target, View source) {
@@ -203,6 +204,14 @@ public class HomePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.home_page_add_record, "method 'onViewClicked'");
+    view_home_page_add_record = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -274,5 +283,7 @@ public class HomePageFragment_ViewBinding implements Unbinder {
     view_four_coin_group = null;
     view_home_page_outbreak_iv.setOnClickListener(null);
     view_home_page_outbreak_iv = null;
+    view_home_page_add_record.setOnClickListener(null);
+    view_home_page_add_record = null;
   }
 }
