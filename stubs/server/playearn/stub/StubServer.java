@@ -515,7 +515,11 @@ public final class StubServer {
             return error(-8, "今日抽奖次数已用完");
         }
         JsonArray prizes = ev.getAsJsonArray("j");
-        String type = prizes.get(random.nextInt(prizes.size())).getAsJsonObject().get("a").getAsString();
+        // Only group B's wheel shows a cash coupon.
+        String type;
+        do {
+            type = prizes.get(random.nextInt(prizes.size())).getAsJsonObject().get("a").getAsString();
+        } while (type.equals("CASHCOUPON") && !"B".equals(u.group));
         int open = 0;
         if (type.startsWith("COIN_")) {
             credit(u, Integer.parseInt(type.substring(5)));

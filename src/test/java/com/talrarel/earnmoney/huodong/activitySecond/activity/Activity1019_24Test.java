@@ -38,6 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class Activity1019_24Test {
     private static final long DAY = 24L * 60 * 60 * 1000;
@@ -91,18 +94,21 @@ public class Activity1019_24Test {
         runUntil(() -> Host.shownText().contains("激励视频播放中"));
     }
 
-    /** Group A's wheel shows the first coin prize; the guards: today's limit, not started, ended; at the limit back leaves. */
+    /** Group A's wheel shows the first coin prize and each prize drawn; the guards: today's limit, not started, ended; at the limit back leaves. */
     @Test
     public void groupAWheelAndDrawGuards() {
         EarnFlow.userInGroup("A");
         Activity1019_24 probe = open();
         assertEquals(probe.coinAwards.get(0), probe.summerNineWheel.getSlotType(1));
         qi0 event = probe.mActivitysInfo;
-        int[] draws = {0};
+        List<String> awards = new ArrayList<>();
         for (int i = 1; i <= 12; i++) {
-            di0.b().a((award, open) -> draws[0]++, event);
+            di0.b().a((award, open) -> awards.add(award), event);
             int n = i;
-            runUntil(() -> draws[0] == n);
+            runUntil(() -> awards.size() == n);
+        }
+        for (String award : awards) { // the wheel shows each drawn prize; the coins share the first coin's slot
+            assertTrue(award, probe.summerNineWheel.indexOf(award.contains("COIN") ? probe.coinAwards.get(0) : award) >= 0);
         }
         Activity1019_24 act = open();
         assertEquals("0", act.summerLotteryChanceTextView.getText().toString());
