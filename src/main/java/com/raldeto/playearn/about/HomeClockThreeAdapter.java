@@ -108,6 +108,8 @@ public class HomeClockThreeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         homeClockThreeViewHolder.timeText.setText(mHomeClockBean.getTime().get(position));
+        homeClockThreeViewHolder.clockButton.setEnabled(true);
+        homeClockThreeViewHolder.doneIcon.setVisibility(View.GONE);
 
         Calendar calendar = Calendar.getInstance();
         String hour = String.valueOf(calendar.get(calendar.HOUR_OF_DAY));
@@ -168,9 +170,9 @@ public class HomeClockThreeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         //打卡成功后的文字start
         select_btn_str = mSelect_Btn_Str.a("Select_Btn_Str");
-        // Only the day of month is compared with the stored number. When it differs, every checked
+        // The date (yyyyMMdd) is compared with the stored number. When it differs, every checked
         // state is cleared, in memory and in both stores.
-        int today = calendar.get(Calendar.DAY_OF_MONTH);
+        int today = calendar.get(Calendar.YEAR) * 10000 + (calendar.get(Calendar.MONTH) + 1) * 100 + calendar.get(Calendar.DAY_OF_MONTH);
         int currentDay_num = SPStaticUtils.getInt("currentDay_num");
         if (today != currentDay_num) {
             SPStaticUtils.put("currentDay_num", today);

@@ -99,6 +99,8 @@ public class HomeClockTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         HomeClockTwoViewHolder homeClockTwoViewHolder = (HomeClockTwoViewHolder) viewHolder;
         homeClockTwoViewHolder.contentText.setText(mHomeClockBean.getContent().get(position));
         homeClockTwoViewHolder.timeText.setText(mHomeClockBean.getTime().get(position));
+        homeClockTwoViewHolder.clockButton.setEnabled(true);
+        homeClockTwoViewHolder.doneIcon.setVisibility(View.GONE);
 
 
         Calendar calendar = Calendar.getInstance();
@@ -155,9 +157,9 @@ public class HomeClockTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         //打卡成功后的文字start
         select_btn_str = mSelect_Btn_Str.a("Select_Btn_Str");
-        // A day-of-month change clears the checked states in memory and in both stores before the
+        // A date (yyyyMMdd) change clears the checked states in memory and in both stores before the
         // checks below run.
-        int today = calendar.get(Calendar.DAY_OF_MONTH);
+        int today = calendar.get(Calendar.YEAR) * 10000 + (calendar.get(Calendar.MONTH) + 1) * 100 + calendar.get(Calendar.DAY_OF_MONTH);
         int currentDay_num = SPStaticUtils.getInt("currentDay_num");
         if (today != currentDay_num) {
             SPStaticUtils.put("currentDay_num", today);

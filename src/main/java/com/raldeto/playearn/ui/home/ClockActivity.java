@@ -95,7 +95,7 @@ public class ClockActivity extends BaseActivity {
     public RoundCornerProgressBar home_page_top_rb;
     public TextView home_page_top_tv;
     /**
-     * ProNum is the day's check-in count shown as "ProNum/20". clockDay is the day of month when
+     * ProNum is the day's check-in count shown as "ProNum/20". clockDay is the date (yyyyMMdd) when
      * the box was last tapped at 20.
      */
     public int ProNum, clockDay;
@@ -209,9 +209,10 @@ public class ClockActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Only the day of month is compared. The 5th of one month and the 5th of the next count as
-        // the same day.
-        int nowDay_num = Calendar.getInstance().get(Calendar.DATE);
+        // The whole date (yyyyMMdd) is compared, so the 5th of one month and the 5th of the next
+        // are different days.
+        Calendar calendar = Calendar.getInstance();
+        int nowDay_num = calendar.get(Calendar.YEAR) * 10000 + (calendar.get(Calendar.MONTH) + 1) * 100 + calendar.get(Calendar.DATE);
         int currentDay_num = SPStaticUtils.getInt("currentDay_num");
         int mProNum = SPStaticUtils.getInt("ProNum");
 
@@ -267,6 +268,8 @@ public class ClockActivity extends BaseActivity {
         ProNum = SPStaticUtils.getInt("ProNum");
         if (ProNum == -1) {
             ProNum = 0;
+            // Stored at once, so that onResume and the home tab do not log the event again.
+            SPStaticUtils.put("ProNum", 0);
             boolean isNewUser = xm0.a("isNewUser");
             if (isNewUser) {
                 xl0.c().a("g_user_first_clock");
@@ -423,13 +426,14 @@ public class ClockActivity extends BaseActivity {
         });
 
         // Only an exact count of 20 does anything; below 20 the tap is ignored. ClockDay is
-        // written with today's day before the payout decision. For example, if ClockDay is 12 and
-        // today is the 12th, isTrue becomes false and the "already claimed" toast is shown.
+        // written with today's date before the payout decision. For example, if ClockDay is
+        // 20240312 and today is 12 March 2024, isTrue becomes false and the "already claimed"
+        // toast is shown.
         home_box.setOnClickListener(view -> {
             if (ProNum == 20) {
                 Calendar calendar = Calendar.getInstance();//获取系统的日期
                 clockDay = SPStaticUtils.getInt("ClockDay");
-                int day = calendar.get(Calendar.DATE);
+                int day = calendar.get(Calendar.YEAR) * 10000 + (calendar.get(Calendar.MONTH) + 1) * 100 + calendar.get(Calendar.DATE);
                 if (clockDay == day) {
                     isTrue = false;
                 } else {

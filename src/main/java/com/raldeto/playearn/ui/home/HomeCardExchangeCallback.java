@@ -71,7 +71,7 @@ public class HomeCardExchangeCallback extends wk0.q0 {
             fragment.home_absenteeism_num.setText((fragment.mSelect_num + 1) - ProNum + "次");
         }
         if (fragment.currentTimes >= 2400 || fragment.currentTimes < 600) {
-            SPStaticUtils.put("ProNum", 0);
+            ProNum = 0;
             fragment.home_page_top_tv.setText("今日打卡进度   0/20");
             fragment.home_absenteeism_num.setText("0次");
         }

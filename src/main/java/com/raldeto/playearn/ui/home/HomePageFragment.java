@@ -287,7 +287,7 @@ public class HomePageFragment extends _BaseFragment {
 
     private void initPro() {
         Calendar c = Calendar.getInstance();
-        int currentDay = c.get(Calendar.DAY_OF_MONTH);
+        int currentDay = c.get(Calendar.YEAR) * 10000 + (c.get(Calendar.MONTH) + 1) * 100 + c.get(Calendar.DAY_OF_MONTH);
         int currentDay_num = SPStaticUtils.getInt("currentDay_num");
         Boolean isSelect = SPStaticUtils.getBoolean("isSelect");
         int ProNum = SPStaticUtils.getInt("ProNum");
@@ -546,7 +546,7 @@ public class HomePageFragment extends _BaseFragment {
                 mRedEnvelope_tv.start(time);
                 timestampStore.put("redenvelope", System.currentTimeMillis());
             } else {
-                if (Integer.parseInt(minute) <= 30) {
+                if (Integer.parseInt(minute) < 30) {
                     time = (1800 - (Integer.parseInt(minute) * 60 + 13)) * 1000;
                     mRedEnvelope_tv.start(time);
                 } else {
@@ -556,7 +556,7 @@ public class HomePageFragment extends _BaseFragment {
             }
         } else {
             redEnvelopeTask(redCoin, dx0.j());
-            if (Integer.parseInt(minute) <= 30) {
+            if (Integer.parseInt(minute) < 30) {
                 time = (1800 - (Integer.parseInt(minute) * 60 + 13)) * 1000;
                 mRedEnvelope_tv.start(time);
             } else {
@@ -583,7 +583,7 @@ public class HomePageFragment extends _BaseFragment {
         if (SPStaticUtils.getInt("ProNum") == 20) {
             Calendar mCalendar = Calendar.getInstance();
             clockDay = SPStaticUtils.getInt("ClockDay");
-            int currentDay = mCalendar.get(Calendar.DAY_OF_MONTH);
+            int currentDay = mCalendar.get(Calendar.YEAR) * 10000 + (mCalendar.get(Calendar.MONTH) + 1) * 100 + mCalendar.get(Calendar.DAY_OF_MONTH);
             if (clockDay == currentDay) {
                 isTrue = false;
             } else {

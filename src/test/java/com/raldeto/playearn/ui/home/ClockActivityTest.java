@@ -10,6 +10,7 @@ import static com.raldeto.playearn.TestEnv.click;
 import static com.raldeto.playearn.TestEnv.clockAt;
 import static com.raldeto.playearn.TestEnv.otherDay;
 import static com.raldeto.playearn.TestEnv.today;
+import static com.raldeto.playearn.ui.home.CheckInSupport.dayMark;
 import static com.raldeto.playearn.ui.home.CheckInSupport.reopenHomeTab;
 import static com.raldeto.playearn.ui.home.CheckInSupport.selected;
 import static org.junit.Assert.assertEquals;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -143,11 +145,12 @@ public class ClockActivityTest {
         assertEquals("去补卡", state(clock, 3, 5));
     }
 
-    /** C4 on ClockActivity: the box pays at 20/20 once a day, with x2. */
+    /** C4 on ClockActivity: the box pays at 20/20 once a day, with x2, after a claim on this day of an earlier month. */
     @Test
     public void boxPaysOnceADayAtTwenty() {
-        SPStaticUtils.put("currentDay_num", today());
+        SPStaticUtils.put("currentDay_num", dayMark());
         SPStaticUtils.put("ProNum", 20);
+        SPStaticUtils.put("ClockDay", today());
         ClockActivity clock = openClock(startOnTab(0).get());
         assertEquals("今日打卡进度   20/20", progress(clock));
         clock.findViewById(R.id.home_box).performClick();
@@ -163,11 +166,12 @@ public class ClockActivityTest {
 
     /**
      * New day seen first on ClockActivity (reached without the check-in tab, as from the task centre's
-     * outbreak page): rows, progress and box start again, and so do the home tab's counts.
+     * outbreak page), the same day of month as the last one: rows, progress and box start again, and
+     * so do the home tab's counts.
      */
     @Test
     public void newDayResetsRowsProgressAndBox() {
-        SPStaticUtils.put("currentDay_num", otherDay());
+        SPStaticUtils.put("currentDay_num", today());
         SPStaticUtils.put("ProNum", 20);
         SPStaticUtils.put("ClockDay", otherDay());
         xm0.b("sp_float_coin_suspension_times", 20);
@@ -191,6 +195,49 @@ public class ClockActivityTest {
         assertEquals("今日打卡进度   0/20", home.home_page_top_tv.getText().toString());
         assertEquals(View.VISIBLE, home.one_coin_group.getVisibility());
         awaitDialog(RedEnvelopeGuaranteedDialog.class);
+    }
+
+    /** A new user's first look at the screen is logged once. */
+    @Test
+    public void firstClockIsLoggedOnce() {
+        xm0.b("isNewUser", true);
+        Robolectric.buildActivity(ClockActivity.class).setup().pause().resume();
+        assertEquals(1, ShadowLog.getLogsForTag("Analytics").stream()
+                .filter(log -> log.msg.equals("event: g_user_first_clock")).count());
+    }
+
+    /** Taps a row and closes its coin dialog. */
+    private static void tap(ClockActivity clock, int list, int position) {
+        row(clock, list, position).findViewById(R.id.main_clock_button).performClick();
+        awaitDialog(GetGoldCoinsFourGuaranteedDialog.class).cancel();
+        TestEnv.idle();
+    }
+
+    /**
+     * Rows redrawn on the open screen once the clock moved on past a slot's start and past midnight:
+     * the slot that opened can be tapped, the slot done the day before is no longer done.
+     */
+    @Test
+    public void redrawnRowsFollowTheClock() {
+        clockAt(12, 59);
+        MainActivity main = startOnTab(0).get();
+        ClockActivity clock = openClock(main);
+        tap(clock, 1, 1);
+        clockAt(13, 1);
+        SPStaticUtils.put("currentDay_num", otherDay());
+        tap(clock, 1, 0);
+        assertEquals("去补卡", state(clock, 1, 1));
+        assertEquals("立即打卡", state(clock, 1, 2));
+        clock.finish();
+
+        clockAt(15, 59);
+        clock = openClock(main);
+        tap(clock, 2, 1);
+        clockAt(16, 1);
+        SPStaticUtils.put("currentDay_num", otherDay());
+        tap(clock, 2, 0);
+        assertEquals("去补卡", state(clock, 2, 1));
+        assertEquals("立即打卡", state(clock, 2, 2));
     }
 
     /** Home and ClockActivity share the done slots, both ways, the 07:00 washing slot included. */

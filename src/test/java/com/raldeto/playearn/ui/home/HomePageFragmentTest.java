@@ -11,6 +11,7 @@ import static com.raldeto.playearn.TestEnv.click;
 import static com.raldeto.playearn.TestEnv.clockAt;
 import static com.raldeto.playearn.TestEnv.otherDay;
 import static com.raldeto.playearn.TestEnv.today;
+import static com.raldeto.playearn.ui.home.CheckInSupport.dayMark;
 import static com.raldeto.playearn.ui.home.CheckInSupport.reopenHomeTab;
 import static com.raldeto.playearn.ui.home.CheckInSupport.selected;
 import static org.junit.Assert.assertEquals;
@@ -154,7 +155,7 @@ public class HomePageFragmentTest {
     /** Daily cap of the bubbles: the claim that reaches it pays, the next tap toasts and hides them all. */
     @Test
     public void floatingCoinsStopAtTheDailyCap() {
-        SPStaticUtils.put("currentDay_num", today());
+        SPStaticUtils.put("currentDay_num", dayMark());
         xm0.b("sp_float_coin_suspension_times", 19);
         HomePageFragment home = fragment(startOnTab(0).get(), HomePageFragment.class);
         awaitDialog(RedEnvelopeGuaranteedDialog.class).cancel();
@@ -198,11 +199,21 @@ public class HomePageFragmentTest {
         assertTrue(home.mRedEnvelope_tv.getRemainTime() > 29 * 60 * 1000);
     }
 
+    /** At half past, the countdown runs to the full hour. */
+    @Test
+    public void redEnvelopeCountsDownFromHalfPast() {
+        clockAt(10, 30);
+        HomePageFragment home = fragment(startOnTab(0).get(), HomePageFragment.class);
+        awaitDialog(RedEnvelopeGuaranteedDialog.class);
+        long left = home.mRedEnvelope_tv.getRemainTime();
+        assertTrue(left > 1720000 && left <= 1787000); // 11:00 less 13 s, from 10:30 (10:31 on a slow start)
+    }
+
     /** Red-envelope cap: reached, nothing is claimed; bubbles do not count toward it; a new day resets it. */
     @Test
     public void redEnvelopeCapCountsItsOwnClaimsAndResetsDaily() {
         xm0.b("sp_red_envelop_coin_times", 24);
-        SPStaticUtils.put("currentDay_num", today());
+        SPStaticUtils.put("currentDay_num", dayMark());
         HomePageFragment home = fragment(startOnTab(0).get(), HomePageFragment.class);
         assertEquals(0, SPUtils.getInstance("redenvelope").getLong("redenvelope", 0L));
         click(home.one_coin_group);
@@ -219,7 +230,7 @@ public class HomePageFragmentTest {
     /** C4: at 20/20 the box pays once a day with x2; a second tap toasts; below 20 a tap does nothing. */
     @Test
     public void boxPaysOnceADayAtTwenty() {
-        SPStaticUtils.put("currentDay_num", today());
+        SPStaticUtils.put("currentDay_num", dayMark());
         SPStaticUtils.put("ProNum", 19);
         HomePageFragment home = fragment(startOnTab(0).get(), HomePageFragment.class);
         awaitDialog(RedEnvelopeGuaranteedDialog.class).cancel();
@@ -227,7 +238,7 @@ public class HomePageFragmentTest {
         assertEquals(-1, SPStaticUtils.getInt("ClockDay"));
 
         SPStaticUtils.put("ProNum", 20);
-        SPStaticUtils.put("ClockDay", otherDay());
+        SPStaticUtils.put("ClockDay", today()); // this day of an earlier month
         click(home.home_page_box);
         GetGoldCoinsGuaranteedDialog box = awaitDialog(GetGoldCoinsGuaranteedDialog.class);
         assertEquals("恭喜获得 500 金币", title(box));
@@ -266,10 +277,10 @@ public class HomePageFragmentTest {
         }
     }
 
-    /** New day: progress, done slots and the bubble count of yesterday are reset. */
+    /** New day, the same day of month as the last one: progress, done slots and the bubble count are reset. */
     @Test
     public void newDayResetsProgressDoneSlotsAndBubbleCount() {
-        SPStaticUtils.put("currentDay_num", otherDay());
+        SPStaticUtils.put("currentDay_num", today());
         SPStaticUtils.put("ProNum", 20);
         xm0.b("sp_float_coin_suspension_times", 20);
         CheckInSupport.select("上午喝水");
