@@ -45,8 +45,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Profile screen: shows the current user, coin values and WeChat binding. It registers with
- * EventBus.getDefault() in onCreateView and unregisters in onDestroy, so events keep arriving between
- * onDestroyView and onDestroy.
+ * EventBus.getDefault() in onCreateView and unregisters in onDestroyView, so a view made again
+ * for the same fragment registers it anew.
  */
 public class MineFragment extends _BaseFragment {
 
@@ -80,8 +80,7 @@ public class MineFragment extends _BaseFragment {
 
     public Unbinder mUnbinder;
     /**
-     * Set by displayMyInfo and never reset here, so both can become true. bindWeChat checks
-     * needBindWeChat first.
+     * Set by displayMyInfo from the current user: exactly one of the two is true.
      */
     public boolean needBindWeChat = false;
     public boolean checkWeChatOk = false;
@@ -178,7 +177,9 @@ public class MineFragment extends _BaseFragment {
 
         if (zm0.a(myself.e)) {
             needBindWeChat = true;
+            needCheckWeChat = false;
         } else {
+            needBindWeChat = false;
             needCheckWeChat = true;
         }
         mainMineNameText.setText(myself.b);
@@ -234,13 +235,15 @@ public class MineFragment extends _BaseFragment {
                     @Override
                     public void a(ul0 user) {
                         // On success the user is stored and checkWeChatOk blocks further checks,
-                        // before the screen is refreshed.
+                        // before the screen is refreshed (if the user has not left it meanwhile).
                         super.a(user);
                         ProgressDialog.hideLoading();
                         xl0.c().a("BindWeChat", "success");
                         vl0.a(user);
                         checkWeChatOk = true;
-                        displayMyInfo();
+                        if (getView() != null) {
+                            displayMyInfo();
+                        }
                         xm0.b("sp_wechat_is_bind", true);
                     }
 
@@ -277,7 +280,9 @@ public class MineFragment extends _BaseFragment {
                         xl0.c().a("ShouQuanWeChat", "success");
                         vl0.a(user);
                         checkWeChatOk = true;
-                        displayMyInfo();
+                        if (getView() != null) {
+                            displayMyInfo();
+                        }
                         xm0.b("sp_wechat_is_bind", true);
                     }
 
@@ -296,13 +301,13 @@ public class MineFragment extends _BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         mUnbinder.unbind();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -14,6 +14,12 @@ import com.lorveno.work.app.utils.downloader.Downloader;
 
 public class WallJsObject {
 
+    /**
+     * The offer wall's page (HomePageFragment.wallUrl). InstallAPP fetches packages from its site
+     * only, by the same scheme and host.
+     */
+    public static final Uri WALL_PAGE = Uri.parse("http://h5.17xianwan.com/try/try_list_plus.aspx");
+
     public Context context;
     public WebView webView;
 
@@ -48,7 +54,9 @@ public class WallJsObject {
     @JavascriptInterface
     public void InstallAPP(final String urlString) {
         Context context = this.context;
-        if (context instanceof Activity) {
+        Uri uri = Uri.parse(urlString);
+        if (context instanceof Activity && WALL_PAGE.getScheme().equals(uri.getScheme())
+                && WALL_PAGE.getHost().equals(uri.getHost())) {
             Downloader.Builder builder = new Downloader.Builder((Activity) context);
             builder.setUrl(urlString);
             builder.setFileName(rx0.a(urlString));

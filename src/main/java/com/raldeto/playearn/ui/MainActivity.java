@@ -259,11 +259,9 @@ public class MainActivity extends BaseActivity implements StackCallback {
         boolean isNoviceGiftPackGetSuccess = pz.a(MainActivity.this, "first_enter_aiheshui", true);
         if (userInfo != null && isNoviceGiftPackGetSuccess) {
             sz.a(MainActivity.this, "novice_gift_pack_show");
-            // 领取
+            // 领取. The flag is cleared by the reply once the gift counts as claimed, so a failed
+            // grant is tried again on a later launch.
             addCoin();
-            // The flag is cleared as soon as the request starts, before any reply arrives. A
-            // failed grant is therefore not retried on a later launch.
-            pz.b(MainActivity.this, "first_enter_aiheshui", false);
 
 
         } else {
@@ -302,6 +300,7 @@ public class MainActivity extends BaseActivity implements StackCallback {
                         // 弹出对话框
                         showGetNoviceGiftPackSuccessDiaFragment();
                         pz.b(MainActivity.this, "get_new_user_win_success", true);
+                        pz.b(MainActivity.this, "first_enter_aiheshui", false);
                         EventBus.getDefault().post("myPetCoin");
                     }
 
@@ -309,11 +308,12 @@ public class MainActivity extends BaseActivity implements StackCallback {
                     public void a(int errorCode, String errorMsg) {
                         super.a(errorCode, errorMsg);
                         ProgressDialog.hideLoading();
-                        // -7 sets the same flag as a success, so "already claimed" also counts as
+                        // -7 sets the same flags as a success, so "already claimed" also counts as
                         // claimed.
                         if (errorCode == -7) {
                             bn0.a("您已经领取过新人红包~")  ;
                             pz.b(MainActivity.this, "get_new_user_win_success", true);
+                            pz.b(MainActivity.this, "first_enter_aiheshui", false);
 
                         } else {
                             // toast 奖励领取失败

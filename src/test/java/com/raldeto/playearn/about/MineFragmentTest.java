@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.bytedance.bdtracker.gf0;
+import com.bytedance.bdtracker.kg0;
 import com.bytedance.bdtracker.ul0;
 import com.bytedance.bdtracker.vl0;
 import com.bytedance.bdtracker.xm0;
@@ -23,6 +24,9 @@ import com.raldeto.playearn.ui.splash.SplashActivity;
 import com.talrarel.earnmoney.activities.WithDrawActivity;
 import com.talrarel.earnmoney.fragments.EarnTaskListFragment;
 
+import androidx.fragment.app.FragmentManager;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -153,6 +157,24 @@ public class MineFragmentTest {
         assertEquals(View.GONE, mine.bindWechatText.getVisibility());
         mine.mainMineAvatarImg.performClick();
         assertNull(Host.weChatRequest());
+    }
+
+    /** F2: the view made again for the kept fragment (as a pager does) works; a bind answered after the user left is kept. */
+    @Test
+    public void viewMadeAgainThenBindAnsweredAfterLeaving() {
+        Host.installWeChat();
+        ActivityController<MainActivity> main = Host.startOnTab(4);
+        MineFragment mine = Host.fragment(main.get(), MineFragment.class);
+        FragmentManager fm = main.get().getSupportFragmentManager();
+        fm.beginTransaction().detach(mine).commitNow();
+        fm.beginTransaction().attach(mine).commitNow();
+        assertEquals(vl0.b().b, mine.mainMineNameText.getText().toString());
+
+        mine.mainMineAvatarImg.performClick();
+        EventBus.getDefault().post(new kg0("code-left"));
+        main.pause().stop().destroy();
+        TestEnv.idleUntil(() -> xm0.a("sp_wechat_is_bind", false));
+        assertTrue(vl0.b().b.startsWith("微信用户"));
     }
 
     /**

@@ -66,7 +66,8 @@ public class SplashActivity extends BaseActivity {
     public Handler mHandler = new Handler();
 
     /**
-     * Runs on every resume. Both result callbacks are empty, so granting or denying does not
+     * Runs once, from onCreate: a denial returns to this screen, and asking on every resume would
+     * prompt again and again. Both result callbacks are empty, so granting or denying does not
      * change the flow.
      */
     private void initPermissions() {
@@ -169,10 +170,11 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onAdFailedToLoad(AdError error) {
                 // The timeout is cleared first so it cannot start the app a second time. If the
-                // animation is still running, onSplashAnimEnd sees isAdLoadFail later.
+                // animation is still running, onSplashAnimEnd sees isAdLoadFail later. If the
+                // timeout already started the app, the splash is finishing and stays so.
                 removeState();
                 isAdLoadFail = true;
-                if (isAnimEnd) {
+                if (isAnimEnd && !isFinishing()) {
                     startApp();
                 }
             }
@@ -231,6 +233,7 @@ public class SplashActivity extends BaseActivity {
 
         setContentView(R.layout.activity_splash);
         goDifShop();
+        initPermissions();
 
     }
 
@@ -268,7 +271,6 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        initPermissions();
     }
 
     @Override

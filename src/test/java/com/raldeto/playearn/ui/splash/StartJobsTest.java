@@ -32,6 +32,9 @@ import com.raldeto.playearn.ui.privacy.UserPrivacyActivity;
 import com.yanzhenjie.permission.bridge.BridgeActivity;
 import com.yanzhenjie.permission.bridge.RequestManager;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,6 +120,25 @@ public class StartJobsTest {
         assertTrue(splash.isFinishing());
     }
 
+    /** A3 with "1": the user leaves the splash while its ad is still loading; the ad's failure then opens nothing. */
+    @Test
+    public void adFailingAfterTheSplashLeftOpensNothing() {
+        // The ad load waits on the I/O scheduler until the test lets it run.
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        try {
+            SplashActivity splash = laterStart("1", null);
+            TestEnv.idleUntil(() -> splash.isAnimEnd);
+            splash.onBackPressed();
+            io.triggerActions();
+            TestEnv.idle();
+            assertTrue(splash.isAdLoadFail);
+            assertNull(started(splash));
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
     /** A2 + A3 with another value: no ad, MainActivity after 3 s with the launch URI's intent_goto. */
     @Test
     public void laterStartOtherModeOpensMainWithLaunchGoto() {
@@ -143,9 +165,9 @@ public class StartJobsTest {
         }
     }
 
-    /** A5: a resume asks for the runtime permissions through AndPermission's bridge screen. */
+    /** A5: the splash screen asks once for the runtime permissions through AndPermission's bridge screen. */
     @Test
-    public void resumeAsksForPermissions() {
+    public void splashAsksForPermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(PERMISSIONS);
         // AndPermission's request queue is static; an earlier test's request may still wait in it.
         TestEnv.clearStatic(RequestManager.class, "sManager");
