@@ -22,6 +22,7 @@ public class DateConverter {
             formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         } catch (ParseException ex) {
             ex.printStackTrace();
+            return null;
         }
 
         return formatter.format(date);

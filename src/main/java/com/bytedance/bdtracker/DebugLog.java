@@ -52,7 +52,7 @@ public final class DebugLog {
     public static void logException(final Exception ex) {
         final StringWriter out = new StringWriter();
         final PrintWriter writer = new PrintWriter(out);
-        ex.fillInStackTrace().printStackTrace(writer);
+        ex.printStackTrace(writer);
         reportError(out.toString());
     }
 }

@@ -3,7 +3,6 @@ package com.bytedance.bdtracker;
 import android.content.Context;
 import android.text.TextUtils;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
@@ -121,14 +120,10 @@ public class EventTracker implements EventSink {
                 String reportMethodEncoded = "";
                 final Method reportMethod = moduleClass.getMethod(StringDecoder.decode(reportMethodEncoded), String.class);
                 reportMethod.invoke(moduleInstance, data);
-            } catch (ClassNotFoundException e) {
+            } catch (Exception e) {
                 exceptionMsg = String.valueOf(e);
-            } catch (NoSuchMethodException e) {
-                exceptionMsg = String.valueOf(e);
-            } catch (IllegalAccessException e) {
-                exceptionMsg = String.valueOf(e);
-            } catch (InvocationTargetException e) {
-                exceptionMsg = String.valueOf(e);
+            } catch (Error error) {
+                exceptionMsg = String.valueOf(error);
             }
             if (!TextUtils.isEmpty(exceptionMsg)) {
                 DebugLogger.debug(StringDecoder.decode("") + exceptionMsg);

@@ -50,7 +50,7 @@ public class InterstitialAdLoader {
 
     public void load() {
         // Only one request runs at a time. RequestCallback clears isRequesting when a response or
-        // error arrives.
+        // error arrives, and the catch below when the send itself fails.
         if (isRequesting) {
             return;
         }
@@ -65,6 +65,7 @@ public class InterstitialAdLoader {
                     new RequestCallback(this));
         } catch (Exception | Error e) {
             e.printStackTrace();
+            isRequesting = false;
             notifyFailed(AdError.internalError("RequestImpl Exception"));
         }
 
@@ -153,10 +154,9 @@ public class InterstitialAdLoader {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onAdLoaded();
-                    // Set after onAdLoaded returns, so isLoaded() still returns false inside that
-                    // callback.
+                    // Set before onAdLoaded, so the listener may call show() inside that callback.
                     isLoaded = true;
+                    listener.onAdLoaded();
                 }
             });
         }

@@ -24,11 +24,6 @@ public class LogEvent {
 
             // Send event
             ConfigProvider.sendEvent(eventName, values, immediate);
-        } else {
-            setImmediate();
-
-            // Send event
-            ConfigProvider.sendEvent(eventName, values, immediate);
         }
     }
 

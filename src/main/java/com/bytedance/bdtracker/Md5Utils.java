@@ -23,7 +23,7 @@ public class Md5Utils {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             digest.update(s.getBytes());
             BigInteger md5 = new BigInteger(1, digest.digest());
-            result = md5.toString(16);
+            result = String.format("%032x", md5);
         } catch (Exception e) {
             return "";
         }

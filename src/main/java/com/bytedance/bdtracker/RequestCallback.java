@@ -9,8 +9,8 @@ import com.obtador.ads.commons.model.ad.AdMaterial;
 import org.json.JSONObject;
 
 /**
- * Turns the ad server reply into a loaded or failed outcome on the loader, then frees the loader
- * for its next request.
+ * Frees the loader for its next request, then turns the ad server reply into a loaded or failed
+ * outcome on the loader.
  */
 public class RequestCallback implements n20.b {
 
@@ -22,6 +22,8 @@ public class RequestCallback implements n20.b {
 
     @Override
     public void a(String response) {
+        // Cleared before the outcome is reported, so the listener may call load again.
+        loader.isRequesting = (false);
         try {
             // 解析请求结果
             AdResponse result = AdResponse.parse(new JSONObject(response));
@@ -77,9 +79,6 @@ public class RequestCallback implements n20.b {
             e.printStackTrace();
             loader.notifyFailed(AdError.internalError("Parse Result Exception"));
         }
-
-        // Cleared only after the outcome has been reported, including on parse failure.
-        loader.isRequesting = (false);
     }
 
     @Override

@@ -53,7 +53,8 @@ public class TimerHandler extends Handler {
             case REPORT_ENGAGEMENT:
                 if (null != context){
                     long duration = ReportConfig.getMaxRetryInterval();
-                    interruptEMTimer(duration);
+                    // Reported without interruptEMTimer, which would cancel the reposted task.
+                    EventTracker.getInstance().sendEventValue(context, String.valueOf(duration));
                 }
                 break;
             case REPORT_AD_SHOW_DURATION:

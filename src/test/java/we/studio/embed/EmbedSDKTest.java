@@ -2,10 +2,13 @@ package we.studio.embed;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 
+import com.bytedance.bdtracker.ReportConfig;
 import com.raldeto.playearn.Host;
 import com.raldeto.playearn.TestEnv;
 import com.talrarel.earnmoney.activities.WithDrawActivity;
@@ -18,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +52,15 @@ public class EmbedSDKTest {
 
         screen.pause().resume();
         assertFalse(timers.hasCallbacks(timers.bounceRateTask));
+        assertTrue(timers.hasCallbacks(timers.engagementTask));
+    }
+
+    /** The engagement timer keeps firing: its first report leaves the reposted task in place. */
+    @Test
+    public void engagementTimerFiresAgainAfterItsFirstReport() {
+        TimerHandler timers = TimerHandler.getInstance(Host.app());
+        timers.startEMTimer();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(ReportConfig.getMaxRetryInterval()));
         assertTrue(timers.hasCallbacks(timers.engagementTask));
     }
 

@@ -95,10 +95,15 @@ public class NativeAds {
                         material.placementId = getPlacementId(NativeAds.this);
                         material.mediaId = getMediaId(NativeAds.this);
                         w30.a(getContext(NativeAds.this), 310, null, System.currentTimeMillis() - sStartTime, material);
-                        Data data = buildAdData(getContext(NativeAds.this), material);
+                        final Data data = buildAdData(getContext(NativeAds.this), material);
                         // onAdLoaded receives whatever buildAdData returns, which is null when the
-                        // material has no native part.
-                        listener.onAdLoaded(data);
+                        // material has no native part. It is posted to the main looper after the
+                        // task that buildAdData posts for video, so the data arrives filled in.
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            public void run() {
+                                listener.onAdLoaded(data);
+                            }
+                        });
                         return;
                     }
                     listener.onAdFailed(AdError.noFillError("NO BID"));
@@ -128,6 +133,7 @@ public class NativeAds {
         data.setTitle(nativeMaterial.title);
         data.setDesc(nativeMaterial.desc);
         data.setCallToAction(adMaterial.callToAction);
+        data.setActionType(adMaterial.actionType);
         // When the response gives no call-to-action, a default label is chosen from the action
         // type. For type 1 the choice also depends on v40.a for the app's package name. Any other
         // type gets the generic label.
@@ -150,7 +156,6 @@ public class NativeAds {
         // also grow the material's own lists.
         data.setClickUrls(adMaterial.clickUrls);
         data.setImpressionUrls(adMaterial.impressionUrls);
-        data.setActionType(adMaterial.actionType);
         if (adMaterial.nativeMaterial.video != null) {
             // The view is built in a task posted to the main looper, because Android views must be
             // created on the UI thread. This lets buildAdData be called from any thread.

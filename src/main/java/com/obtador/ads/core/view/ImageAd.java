@@ -71,9 +71,10 @@ public final class ImageAd extends q30 {
         this.interactionChecker.watchImpression(this.container, new ImageImpressionListener(this));
         this.container.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                // b is used here without a null check, so a listener must be set before the first
-                // click.
-                ImageAd.this.b.onAdClicked();
+                e20 listener = ImageAd.this.b;
+                if (listener != null) {
+                    listener.onAdClicked();
+                }
                 ImageAd imageAd = ImageAd.this;
                 imageAd.a(imageAd.c.clickUrls);
                 ImageAd imageAd2 = ImageAd.this;

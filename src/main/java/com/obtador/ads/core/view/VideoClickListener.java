@@ -8,6 +8,8 @@ import com.bytedance.bdtracker.k40;
 import com.bytedance.bdtracker.s30;
 import com.bytedance.bdtracker.t30;
 
+import java.util.ArrayList;
+
 public final class VideoClickListener implements View.OnClickListener {
     public final VideoAd owner;
     public final k40 mediaInfo;
@@ -20,9 +22,9 @@ public final class VideoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoAd videoAd = this.owner;
-        // clickUrls refers to the material's own list and gains mediaInfo.k on every click, so
-        // repeated clicks resend an ever-growing list.
-        videoAd.clickUrls = videoAd.c.clickUrls;
+        // clickUrls is a copy of the material's own list plus mediaInfo.k, so every click sends
+        // the same URLs.
+        videoAd.clickUrls = new ArrayList<>(videoAd.c.clickUrls);
         videoAd.clickUrls.addAll(this.mediaInfo.k);
         e20 listener = this.owner.b;
         if (listener != null) {

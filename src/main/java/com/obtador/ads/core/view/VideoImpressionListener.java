@@ -4,6 +4,8 @@ import com.bytedance.bdtracker.e20;
 import com.bytedance.bdtracker.k30;
 import com.bytedance.bdtracker.k40;
 
+import java.util.ArrayList;
+
 public final class VideoImpressionListener implements k30 {
     public final VideoAd owner;
     public final k40 mediaInfo;
@@ -21,10 +23,9 @@ public final class VideoImpressionListener implements k30 {
                 listener.onAdShown();
             }
             VideoAd videoAd = this.owner;
-            // impressionUrls refers to the material's own list, so addAll grows it on every
-            // visible callback. With 2 base URLs and 1 extra, the first callback sends 3 URLs and
-            // the second sends 4.
-            videoAd.impressionUrls = videoAd.c.impressionUrls;
+            // impressionUrls is a copy of the material's own list, so addAll leaves that list as
+            // it is. With 2 base URLs and 1 extra, every callback sends 3 URLs.
+            videoAd.impressionUrls = new ArrayList<>(videoAd.c.impressionUrls);
             videoAd.impressionUrls.addAll(this.mediaInfo.j);
             VideoAd videoAd2 = this.owner;
             videoAd2.b(videoAd2.impressionUrls);

@@ -40,15 +40,15 @@ public final class WebViewAd extends q30 {
         this.webView.setAdClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 e20 listener = WebViewAd.this.b;
-                // Click navigation through s30.c and the click URLs run only when a listener is
-                // set.
                 if (listener != null) {
                     listener.onAdClicked();
-                    WebViewAd webViewAd = WebViewAd.this;
-                    s30.c(webViewAd.a, webViewAd.c);
-                    WebViewAd webViewAd2 = WebViewAd.this;
-                    webViewAd2.a(webViewAd2.c.clickUrls);
                 }
+                // Click navigation through s30.c and the click URLs run whether or not a listener
+                // is set.
+                WebViewAd webViewAd = WebViewAd.this;
+                s30.c(webViewAd.a, webViewAd.c);
+                WebViewAd webViewAd2 = WebViewAd.this;
+                webViewAd2.a(webViewAd2.c.clickUrls);
             }
         });
         return this.webView;

@@ -16,11 +16,13 @@ public final class WebViewImpressionListener implements k30 {
 
     @Override // com.bytedance.bdtracker.k30
     public final void onImpression(boolean z) {
-        e20 listener;
-        // Each visible callback with a listener set reports onAdShown and sends the impression
-        // URLs again. Nothing here limits this to once.
-        if (z && (listener = this.owner.b) != null) {
-            listener.onAdShown();
+        // Each visible callback reports onAdShown when a listener is set and sends the impression
+        // URLs again, whether or not one is set. Nothing here limits this to once.
+        if (z) {
+            e20 listener = this.owner.b;
+            if (listener != null) {
+                listener.onAdShown();
+            }
             WebViewAd webViewAd = this.owner;
             webViewAd.b(webViewAd.c.impressionUrls);
         }
