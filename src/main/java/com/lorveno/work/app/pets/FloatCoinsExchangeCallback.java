@@ -85,9 +85,9 @@ public  class FloatCoinsExchangeCallback extends wk0.q0 {
             SPStaticUtils.put("ProNum_1", 0);
             fragment.pet_pro.setText(0 + "");
             fragment.need_task.setText(0 + "\u6b21");
+        } else {
+            SPStaticUtils.put("ProNum_1", pro);
         }
-
-        SPStaticUtils.put("ProNum_1", pro);
 
         // Kept so FourDialogVideoListener can request the doubled reward for this record.
         xm0.b("sp_open_crad_task_id", awardResult.c.a.a);

@@ -17,8 +17,8 @@ import com.bytedance.bdtracker.qm0;
 import com.talrarel.earnmoney.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -47,6 +47,10 @@ public class HomeClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.mHomeClockBean = homeClockBean;
         mSelect_Btn_Pet = new qm0(context, "Select_Btn_Pet");
         dataSave = new qm0(context, "ClockActivity_1");
+        // The bean handed in shows today's slots, so only a later day resets them.
+        Calendar calendar = Calendar.getInstance();
+        SPStaticUtils.put("currentDay_clock_1",
+                calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR));
     }
 
     /**
@@ -112,9 +116,11 @@ public class HomeClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         int clockHourMinuteTimeStart = Integer.valueOf(str1[0] + str1[1]);
         int clockHourMinuteTimeEnd = Integer.valueOf(str2[0] + str2[1]);
 
-        // Reset on every bind because a recycled holder may still carry the grey colour set for a
-        // not-open row.
+        // Reset on every bind because a recycled holder may still carry the grey colour, the
+        // disabled button or the done icon of another row.
         itemHolder.item_clock.setTextColor(0xFFFFFFFF);//默认白色文字
+        itemHolder.item_clock_ll.setEnabled(true);
+        itemHolder.item_clock_iv_two.setVisibility(View.GONE);
         //当前时间点等于开始时间点 或者说 大于等于开始时间点 到 结束时间点
         if (nowHourMinuteTime >= clockHourMinuteTimeStart && nowHourMinuteTime <= clockHourMinuteTimeEnd) {
             itemHolder.item_clock_ll.setBackgroundResource(R.drawable.pet_right);
@@ -147,20 +153,19 @@ public class HomeClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         Select_Btn_Pet = mSelect_Btn_Pet.a("Select_Btn_Pet");
-        // Calendar.DATE is the day of month, and the reset below runs whenever it differs from the
-        // stored value.
-        int currentDay_One = calendar.get(Calendar.DATE);
+        // Year and day of year name the date, and the reset below runs whenever it differs from the
+        // date this adapter stored under its own key.
+        int currentDay_One = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
 
         // This reset has to run before the isSelect check below, because that check reads the list
         // it replaces.
-        if (currentDay_One != SPStaticUtils.getInt("currentDay_num_1")) {
+        if (currentDay_One != SPStaticUtils.getInt("currentDay_clock_1")) {
             //不相等则更新点击状态为false
-            SPStaticUtils.put("currentDay_num_1", currentDay_One);
+            SPStaticUtils.put("currentDay_clock_1", currentDay_One);
             Select_Btn_Pet.clear();
-            // Arrays.asList wraps the six-entry array, so after a reset a position of 6 or more
-            // throws IndexOutOfBoundsException.
-            mHomeClockBean.setIsSelect(Arrays.asList(mContentTimeBoolean));
-            dataSave.a("ClockActivity_1", Arrays.asList(mContentTimeBoolean));
+            // One false entry per row of the content list.
+            mHomeClockBean.setIsSelect(Collections.nCopies(mHomeClockBean.getContent().size(), false));
+            dataSave.a("ClockActivity_1", mHomeClockBean.getIsSelect());
             mSelect_Btn_Pet.a("Select_Btn_Pet", null);
         }
         //该条目已完成，显示完成状态并记录

@@ -15,8 +15,8 @@ import com.blankj.utilcode.util.SPStaticUtils;
 import com.bytedance.bdtracker.qm0;
 import com.talrarel.earnmoney.R;
 
-import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -39,6 +39,10 @@ public class HomeClockTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         //数据持久化
         dataSave = new qm0(context,
                 "ClockActivity2_1");
+        // The bean handed in shows today's slots, so only a later day resets them.
+        Calendar calendar = Calendar.getInstance();
+        SPStaticUtils.put("currentDay_clock2_1",
+                calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR));
     }
 
     @Override
@@ -103,6 +107,9 @@ public class HomeClockTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         int dd1 = Integer.valueOf(cc1);
         int dd2 = Integer.valueOf(cc2);
+        // A recycled holder may still carry the disabled button or the done icon of another row.
+        clockViewHolder.clockLayout.setEnabled(true);
+        clockViewHolder.doneIcon.setVisibility(View.GONE);
         // Inside the range, bounds included, the row gets tag "1". Past the end it gets tag "2".
         // Before the start it is disabled and no tag_select is set.
         if (cc >= dd1 && cc <= dd2) {
@@ -131,15 +138,15 @@ public class HomeClockTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         //获取的数据
         Select_Btn_Pet = mSelect_Btn_Pet.a("Select_Btn_Pet");
-        int current_day = calendar.get(Calendar.DAY_OF_MONTH);
-        // When the day of month differs from the stored one, the selected list is emptied and the
-        // selection flags return to mContentTwoTimeBoolean, which holds three false values.
-        if (current_day != SPStaticUtils.getInt("currentDay_num_1")) {
+        int current_day = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
+        // When the date (year and day of year) differs from the one this adapter stored, the
+        // selected list is emptied and the selection flags return to one false per content row.
+        if (current_day != SPStaticUtils.getInt("currentDay_clock2_1")) {
             //不相同 存入当前日期
-            SPStaticUtils.put("currentDay_num_1", current_day);
+            SPStaticUtils.put("currentDay_clock2_1", current_day);
             Select_Btn_Pet.clear();
-            mHomeClockBean.setIsSelect(Arrays.asList(mContentTwoTimeBoolean));
-            dataSave.a("ClockActivity2_1", Arrays.asList(mContentTwoTimeBoolean));
+            mHomeClockBean.setIsSelect(Collections.nCopies(mHomeClockBean.getContent().size(), false));
+            dataSave.a("ClockActivity2_1", mHomeClockBean.getIsSelect());
             mSelect_Btn_Pet.a("Select_Btn_Pet", null);
         }
         //更新数据持久化

@@ -7,6 +7,7 @@ import static com.lorveno.work.app.pets.PetSupport.records;
 import static com.raldeto.playearn.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -34,6 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 /** PetClockActivity, opened from the pets tab's pet_get_coin, with the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -172,5 +175,29 @@ public class PetClockActivityTest {
         assertEquals("立即完成", state(slots(a).get(5)));
         assertEquals(Arrays.asList(false, false, false, false, false, false),
                 new qm0(Host.app(), "ClockActivity_1").a("ClockActivity_1"));
+    }
+
+    @Test
+    public void theScreenLeftOpenOverNightStartsEachGroupAgain() {
+        TestEnv.clockAt(22, 30);
+        PetClockActivity a = open();
+        int[] last = {5, 8, 13, 19};
+        for (int slot : last) {
+            tap(slots(a).get(slot));
+            Host.awaitDialog(GetGoldCoinsFourGuaranteedDialog.class).dismiss();
+            assertEquals(View.VISIBLE, slots(a).get(slot).findViewById(R.id.item_clock_iv_two).getVisibility());
+        }
+        // the next day at the same time the first row of each group, still shown as 补做任务, is tapped
+        TimeZone.setDefault(new SimpleTimeZone(TimeZone.getDefault().getRawOffset() + 24 * 3600 * 1000, "NextDay"));
+        for (int slot : new int[]{0, 6, 9, 14}) {
+            tap(slots(a).get(slot));
+            Host.awaitDialog(GetGoldCoinsFourGuaranteedDialog.class).dismiss();
+        }
+        for (int slot : last) {
+            View row = slots(a).get(slot);
+            assertEquals(slot == 19 ? "立即完成" : "补做任务", state(row));
+            assertEquals(View.GONE, row.findViewById(R.id.item_clock_iv_two).getVisibility());
+            assertTrue(row.findViewById(R.id.item_clock_ll).isEnabled());
+        }
     }
 }

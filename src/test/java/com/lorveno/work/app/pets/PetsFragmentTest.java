@@ -42,6 +42,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 /** The pets tab (tab 1, where the app opens after consent), with the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -283,5 +285,17 @@ public class PetsFragmentTest {
         Host.playDoubleVideo(task);
         assertTrue(!task.isShowing());
         assertEquals(coins, coins(Host.awaitDialog(GetGoldCoinsGuaranteedDialog.class), "恭喜获取"));
+    }
+
+    @Test
+    public void aTaskPaidPastMidnightLeavesTheDaysProgressAtZero() {
+        TestEnv.clockAt(23, 30);
+        start();
+        pets.ln_task.performClick();
+        // the tab is shown again an hour later, on the next day, before the claim's answer comes
+        TimeZone.setDefault(new SimpleTimeZone(TimeZone.getDefault().getRawOffset() + 3600 * 1000, "NextDay"));
+        main.pause().resume();
+        Host.awaitDialog(GetGoldCoinsFourGuaranteedDialog.class);
+        assertEquals(0, SPStaticUtils.getInt("ProNum_1"));
     }
 }
