@@ -3,6 +3,7 @@ package com.lorveno.work.app.pets;
 import android.app.Activity;
 import android.content.Context;
 
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.bytedance.bdtracker.bn0;
 import com.bytedance.bdtracker.cg0;
 import com.bytedance.bdtracker.ll0;
@@ -13,8 +14,8 @@ import com.bytedance.bdtracker.xm0;
 import com.lorveno.work.app.view.dialog.GetGoldCoinsGuaranteedDialog;
 
 /**
- * Handles the box claim. Success blocks a repeat claim in this session and offers a doubled reward
- * through BoxDialogVideoListener.
+ * Handles the box claim. Success records the day, which blocks a repeat claim that day, and offers a
+ * doubled reward through BoxDialogVideoListener.
  */
 public class BoxCoinCallback extends wk0.q0 {
 
@@ -40,6 +41,7 @@ public class BoxCoinCallback extends wk0.q0 {
         // Set before anything else so another tap is refused even if the dialog below fails to
         // show.
         activity.isTrue = false;
+        SPStaticUtils.put("ClockDay_1", activity.clockDay);
         // BoxDialogVideoListener reads this value back under the same key when the doubling is
         // requested.
         xm0.b("sp_open_box_task_id", result.c.a.a);

@@ -145,13 +145,14 @@ public class PetClockActivity extends AppCompatActivity {
     public void initView() {
         home_page_top_rb= (RoundCornerProgressBar) findViewById(R.id.home_page_top_rb);
         home_page_top_tv = (TextView) findViewById(R.id.home_page_top_tv);
-        // -1 is the first-run value. It is shown as 0, and the g_user_first_clock event fires only
-        // when xm0.a("isNewUser") is true.
+        // -1 is the first-run value. It is shown and stored as 0, so the g_user_first_clock event
+        // fires once, and only when xm0.a("isNewUser") is true.
         ProNum = SPStaticUtils.getInt("ProNum_1");
 
         //小于 0 是新客户
         if(ProNum == -1){
             ProNum = 0;
+            SPStaticUtils.put("ProNum_1",ProNum);
             if(xm0.a("isNewUser")){
                 xl0.c().a("g_user_first_clock");
             }
@@ -339,18 +340,15 @@ public class PetClockActivity extends AppCompatActivity {
             if(ProNum==20){
                 Calendar instance = Calendar.getInstance();
                 clockDay = SPStaticUtils.getInt("ClockDay_1");
-                // Calendar.DATE is the day of the month (1-31), so only the day number is compared
-                // with "ClockDay_1".
-                int time = instance.get(Calendar.DATE);
+                // The whole date (yyyyMMdd) is compared with "ClockDay_1".
+                int time = instance.get(Calendar.YEAR) * 10000 + (instance.get(Calendar.MONTH) + 1) * 100 + instance.get(Calendar.DATE);
                 if(clockDay == time){
                     isTrue = false;
                 }else {
                     isTrue = true;
                     clockDay = time;
                 }
-                // Today's day number is written on every full-progress tap, whether or not the
-                // claim below goes ahead.
-                SPStaticUtils.put("ClockDay_1",time);
+                // BoxCoinCallback writes clockDay to "ClockDay_1" once the claim succeeds.
                 if(isTrue) {
                     mHomeBoxClick();
                 }else{
@@ -669,17 +667,17 @@ public class PetClockActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs after onCreate on every return to the screen. A change of day number resets progress to
-     * 0 and rewrites every group with all-false slots.
+     * Runs after onCreate on every return to the screen. A change of date resets progress to 0 and
+     * rewrites every group with all-false slots.
      */
     @Override
     public void onResume() {
         super.onResume();
 
         Calendar instance = Calendar.getInstance();
-        int day = instance.get(Calendar.DATE);
-        // Like ClockDay_1, this holds only a day of the month, so the reset fires whenever the
-        // number differs, including across a month change.
+        int day = instance.get(Calendar.YEAR) * 10000 + (instance.get(Calendar.MONTH) + 1) * 100 + instance.get(Calendar.DATE);
+        // Like ClockDay_1, this holds the whole date (yyyyMMdd), so the reset fires on any new
+        // day, including the same day number of another month.
         int currentDay = SPStaticUtils.getInt("currentDay_num_1");
         int ProNums = SPStaticUtils.getInt("ProNum_1");
 

@@ -161,7 +161,8 @@ public class PetDemoActivity extends AppCompatActivity {
     public Boolean isTrue = true;
     /**
      * Task names repeat, for example the same name sits at indexes 3, 6 and 14. Completion is
-     * checked by name, so finishing one slot also matches every other slot with the same name.
+     * stored and checked as name plus time range, so finishing one slot does not match another slot
+     * with the same name.
      */
     public String[] mContentTime = new String[]{"叫醒", "洗漱", "做操", "喂食", "教育", "喂水", "喂食", "哄睡", "喂水","打工","打工","投零食","打工","打工","喂食","遛弯", "跳舞", "看电视", "洗漱", "哄睡"};
 
@@ -188,9 +189,8 @@ public class PetDemoActivity extends AppCompatActivity {
     private void mHomeClick() {
         List<String> mSelect_Nos = mSelect_Btn_Pet.a("Select_Btn_Pet");
         if (mSelect_num != -1) {
-            // A slot whose task name is already stored as done is refused with the not-yet-time
-            // message.
-            if (mSelect_Nos.contains(mContentTime[mSelect_num])) {
+            // A slot already stored as done is refused with the not-yet-time message.
+            if (mSelect_Nos.contains(mContentTime[mSelect_num] + mTimeStr[mSelect_num])) {
                 bn0.a("还未到做任务时间");
             } else {
                 int minCoin = cx0.i();
@@ -211,7 +211,8 @@ public class PetDemoActivity extends AppCompatActivity {
 
     private void initPro() {
         //  判断当前日期
-        int currentDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        Calendar cal = Calendar.getInstance();
+        int currentDay = cal.get(Calendar.YEAR) * 10000 + (cal.get(Calendar.MONTH) + 1) * 100 + cal.get(Calendar.DAY_OF_MONTH);
         int currentDay_num = SPStaticUtils.getInt("currentDay_num_1");
         SPStaticUtils.getBoolean("isSelect");
         int time1 = SPStaticUtils.getInt("ProNum_1");
@@ -223,7 +224,7 @@ public class PetDemoActivity extends AppCompatActivity {
         if (currentDay_num == -1) {
             SPStaticUtils.put("currentDay_num_1", currentDay);
         }
-        // Daily state is reset only when the day-of-month differs from the stored one. This covers
+        // Daily state is reset only when the date (yyyyMMdd) differs from the stored one. This covers
         // the coin claim count, the task count and the five stored lists.
         if (currentDay != currentDay_num) {
             SPStaticUtils.put("currentDay_num_1", currentDay);
@@ -298,7 +299,7 @@ public class PetDemoActivity extends AppCompatActivity {
             if (mSelect_Nos.size() > 0) {
                 for (int i = 0; i < mSelect_Nos.size(); i++) {
                     String mSelect_No = mSelect_Nos.get(i).toString();
-                    if (mSelect_No.contains(mContentTime[mSelect_num])) {
+                    if (mSelect_No.contains(mContentTime[mSelect_num] + mTimeStr[mSelect_num])) {
                         if (mSelect_num == 19) {
                             im_text.setText("" + mContentTime[0]);
                             String mNextTime_s = mTimeStr[0];
@@ -591,9 +592,9 @@ public class PetDemoActivity extends AppCompatActivity {
             @Override
             public void a(ll0 data) {
                 if (mSelect_num != -1) {
-                    String mSelect_No = mContentTime[mSelect_num].toString();
+                    String mSelect_No = mContentTime[mSelect_num] + mTimeStr[mSelect_num];
 
-                    // The list passed to the holder holds just the current slot's name.
+                    // The list passed to the holder holds just the current slot's name and time.
                     List<String> temp = new ArrayList<>();
                     temp.add(mSelect_No);
                     List<String> uniqueList = HomeClockAdapter.removeDuplicate(temp);

@@ -260,10 +260,15 @@ public class PetsFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        // Unbinding and unregistering here pair with the bind in onCreateView and the registration
-        // in onCreate.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Unbinding here pairs with the bind in onCreateView, which runs again for a new view.
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Unregistering here pairs with the registration in onCreate.
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -574,7 +579,7 @@ public class PetsFragment extends Fragment {
 
 
     /**
-     * A new day is detected by day of month alone. SPStaticUtils.getInt returns -1 for an unset value. On first
+     * A new day is detected by the whole date (yyyyMMdd). SPStaticUtils.getInt returns -1 for an unset value. On first
      * run the local currentDay_num is still -1 after today is stored, so the reset block below
      * runs as well.
      */
@@ -582,7 +587,7 @@ public class PetsFragment extends Fragment {
 
 
         Calendar instance = Calendar.getInstance();
-        int day = instance.get(Calendar.DAY_OF_MONTH);
+        int day = instance.get(Calendar.YEAR) * 10000 + (instance.get(Calendar.MONTH) + 1) * 100 + instance.get(Calendar.DAY_OF_MONTH);
         int currentDay_num = SPStaticUtils.getInt("currentDay_num_1");
         Boolean aBoolean = SPStaticUtils.getBoolean("isSelect");
         int proNum = SPStaticUtils.getInt("ProNum_1");

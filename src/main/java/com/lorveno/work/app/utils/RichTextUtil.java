@@ -70,8 +70,8 @@ public class RichTextUtil {
 
     /**
      * Only the first occurrence of each target is coloured, resized and made clickable; repeats
-     * stay plain. A null targets returns the text unstyled. A null clickListener keeps the
-     * styling, but clicks do nothing.
+     * stay plain, and a target missing from the text is skipped. A null targets returns the text
+     * unstyled. A null clickListener keeps the styling, but clicks do nothing.
      */
     public static SpannableStringBuilder highlightText(String text, int textColor, float textRatio, View.OnClickListener clickListener, String... targets) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -81,6 +81,9 @@ public class RichTextUtil {
         }
         for (String target : targets) {
             int startIndex = text.indexOf(target);
+            if (startIndex < 0) {
+                continue;
+            }
             int endIndex = startIndex + target.length();
             ClickableSpan clickableSpan = new NoLineClickableSpan(textColor) {
                 @Override

@@ -140,7 +140,7 @@ public class PetClockActivityTest {
     @Test
     public void theBoxOpensAtTwentyOfTwentyOnceADay() {
         TestEnv.clockAt(10, 20);
-        SPStaticUtils.put("currentDay_num_1", TestEnv.today());
+        SPStaticUtils.put("currentDay_num_1", PetSupport.today());
         SPStaticUtils.put("ProNum_1", 19);
         PetClockActivity a = open();
         a.home_box.performClick();
@@ -199,5 +199,24 @@ public class PetClockActivityTest {
             assertEquals(View.GONE, row.findViewById(R.id.item_clock_iv_two).getVisibility());
             assertTrue(row.findViewById(R.id.item_clock_ll).isEnabled());
         }
+    }
+
+    @Test
+    public void aBoxClaimThatFailsCanBeTriedAgainThatDay() {
+        TestEnv.clockAt(10, 20);
+        SPStaticUtils.put("currentDay_num_1", PetSupport.today());
+        SPStaticUtils.put("ProNum_1", 20);
+        PetClockActivity a = open();
+        String server = System.getProperty("playearn.server");
+        System.setProperty("playearn.server", "http://127.0.0.1:9/");
+        try {
+            a.home_box.performClick();
+            TestEnv.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("金币兑换失败"));
+        } finally {
+            System.setProperty("playearn.server", server);
+        }
+        a.home_box.performClick();
+        assertEquals(500, coins(Host.awaitDialog(GetGoldCoinsGuaranteedDialog.class), "恭喜获得"));
+        assertEquals(1, records("box"));
     }
 }
