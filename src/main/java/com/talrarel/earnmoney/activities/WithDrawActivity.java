@@ -134,10 +134,10 @@ public class WithDrawActivity extends BaseActivity implements WithDrawCheckDialo
   public ArrayList<ml0> tiTask = new ArrayList<>();
 
   /**
-   * Stays empty until a list item or a task image is picked. Picking either one overwrites the id
-   * from the other.
+   * Starts as the id of curSelData, the first list entry. Picking a list item or a task image
+   * overwrites the id from the other.
    */
-  public String withdrawTaskId = "";
+  public String withdrawTaskId = curSelData.b;
 
   /**
    * True for every response group except "B". Only this group gets the balance check before
@@ -648,12 +648,12 @@ public class WithDrawActivity extends BaseActivity implements WithDrawCheckDialo
                                          .B(-response.c.a);
 
                               vl0.a(response.c.b, response.c.c);
-                              // The error callback of this second call only calls super, so a
-                              // failure here shows nothing more to the user.
+                              // A failure of this second call is shown as a toast with its message.
                               wk0.c().a(WithDrawActivity.this, ""+response.c.d, response.c.f, new wk0.l0() {
                                 @Override
                                 public void a(int code, String message) {
                                   super.a(code, message);
+                                  bn0.a("提现失败: " + message);
                                 }
 
                                 @Override

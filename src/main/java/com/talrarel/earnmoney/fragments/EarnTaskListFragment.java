@@ -321,7 +321,10 @@ public class EarnTaskListFragment extends BaseFragment {
 
                 // 显示本次获奖积分
                 int newPoints = rep.c.b;
-                showGetReward(newPoints, getString(R.string.reward));
+                // getString throws once the fragment is detached; the coins below are booked either way.
+                if (isAdded()) {
+                    showGetReward(newPoints, getString(R.string.reward));
+                }
 
                 cg0.b().k(rep.c.b);
                 vl0.a(rep.c.c, rep.c.d);
@@ -367,7 +370,9 @@ public class EarnTaskListFragment extends BaseFragment {
                 recordShare();
                 // 显示本次获奖积分
                 int newPoints = rep.c.b;
-                showGetReward(newPoints, getString(R.string.share));
+                if (isAdded()) {
+                    showGetReward(newPoints, getString(R.string.share));
+                }
                 clickShare = false;
                 cg0.b().Q(newPoints);
                 vl0.a(rep.c.c, rep.c.d);
@@ -677,7 +682,9 @@ public class EarnTaskListFragment extends BaseFragment {
                         super.a(code, error);
                         xl0.c().a("BindWeChat", "fail: " + error + ",  userId: " + wk0.c().a());
                         ProgressDialog.hideLoading();
-                        bn0.a(getContext().getString(R.string.str_wechat_bind_failed) + error + code);
+                        if (isAdded()) {
+                            bn0.a(getContext().getString(R.string.str_wechat_bind_failed) + error + code);
+                        }
                     }
                 });
             }

@@ -42,6 +42,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class WithDrawActivityTest {
     private static final String ID = "11010519491231002X";
     private static final String AGREE = "请先同意用户服务协议,隐私政策以及结算协议";
+    /** The body of the last request a scripted server answered with its first reply. */
+    private static volatile String asked;
 
     @Before
     public void setUp() {
@@ -124,7 +126,19 @@ public class WithDrawActivityTest {
         assertTrue(dialogText().contains("未满足提现条件"));
     }
 
-    /** Status 3 goes on to the second step (4, other, 100); errors -7 and others get their dialogs. */
+    /** Untapped, the first amount (¥100) is the one withdrawn: its task goes to the server. */
+    @Test
+    public void untappedFirstAmountSendsItsTask() throws Exception {
+        EarnFlow.userInGroup("B");
+        WithDrawActivity act = open();
+        authorise(act);
+        act.nameInput.setText("张三");
+        act.idCardInput.setText(ID);
+        submit(act, "{\"code\":-3,\"msg\":\"bad\"}", null);
+        assertTrue(asked, asked.contains("\"task_id\":\"no_limit_100\""));
+    }
+
+    /** Status 3 goes on to the second step (4, other, a failure, 100); errors -7 and others get their dialogs. */
     @Test
     public void eachServerStatusLeadsToItsOutcome() throws Exception {
         EarnFlow.userInGroup("B");
@@ -139,6 +153,8 @@ public class WithDrawActivityTest {
         assertEquals(2345, vl0.a());
         submit(act, pending, "{\"code\":0,\"c\":{\"a\":7,\"b\":\"x\"}}");
         runUntil(() -> "未知错误".equals(ShadowToast.getTextOfLatestToast()));
+        submit(act, pending, "{\"code\":-3,\"msg\":\"订单不存在\"}");
+        runUntil(() -> "提现失败: 订单不存在".equals(ShadowToast.getTextOfLatestToast()));
         submit(act, pending, "{\"code\":0,\"c\":{\"a\":100,\"b\":\"ok\"}}");
         assertTrue(dialogText().startsWith("提现成功"));
         assertEquals("¥0.23", act.myCashTextView.getText().toString());
@@ -244,7 +260,11 @@ public class WithDrawActivityTest {
     private static HttpServer scripted(String first, String second, AtomicInteger hits) throws Exception {
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         s.createContext("/", ex -> {
-            byte[] body = (ex.getRequestURI().getPath().endsWith("confirm") ? second : first).getBytes(StandardCharsets.UTF_8);
+            boolean confirm = ex.getRequestURI().getPath().endsWith("confirm");
+            if (!confirm) {
+                asked = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            }
+            byte[] body = (confirm ? second : first).getBytes(StandardCharsets.UTF_8);
             ex.sendResponseHeaders(200, body.length);
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(body);

@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
 
@@ -46,8 +47,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -216,6 +219,35 @@ public class EarnTaskListFragmentTest {
         assertNull(Host.weChatRequest());
     }
 
+    /** E4: a share award answered after the task screen has closed is still booked. */
+    @Test
+    public void shareAwardAnsweredAfterLeavingIsBooked() {
+        Host.installWeChat();
+        start();
+        int before = vl0.a();
+        item(earn.recMoreTask, SHARE).performClick();
+        main.pause().stop();
+        Host.weChatAnswers(new SendMessageToWX.Resp());
+        main.restart().resume().pause().stop().destroy();
+        TestEnv.idleUntil(() -> vl0.a() == before + 1000);
+    }
+
+    /** E3: a video award answered after the task screen has closed is still booked. */
+    @Test
+    public void videoAwardAnsweredAfterLeavingIsBooked() {
+        start();
+        item(earn.recMoreTask, VIDEO).performClick();
+        item(earn.recMoreTask, VIDEO).performClick();
+        TestEnv.idleUntil(() -> Host.shownText().contains("激励视频"));
+        int before = vl0.a();
+        // Task by task up to the video's reward, so that the award's reply waits in the queue.
+        while (!Host.shownText().contains("视频已看完")) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        main.pause().stop().destroy();
+        TestEnv.idleUntil(() -> vl0.a() > before);
+    }
+
     /** E4: a share that could not be handed to WeChat is not paid on return. */
     @Test
     public void failedShareIsNotPaid() {
@@ -244,6 +276,25 @@ public class EarnTaskListFragmentTest {
         assertNotNull(user.i);
         assertTrue(user.b.startsWith("微信用户"));
         assertEquals("领取奖励", status(item(earn.recListTask, BIND)));
+    }
+
+    /** E5: a bind that fails after the task screen has closed ends quietly. */
+    @Test
+    public void bindFailingAfterLeavingEndsQuietly() throws Exception {
+        Host.installWeChat();
+        start();
+        item(earn.recListTask, BIND).performClick();
+        String server = System.getProperty("playearn.server");
+        // A server that takes the bind's request and drops it once the screen is gone.
+        try (ServerSocket gate = new ServerSocket(0)) {
+            System.setProperty("playearn.server", "http://127.0.0.1:" + gate.getLocalPort() + "/");
+            Host.weChatAnswers(Host.auth("code-e5"));
+            main.pause().stop().destroy();
+        } finally {
+            System.setProperty("playearn.server", server);
+        }
+        TestEnv.idleUntil(() -> ShadowLog.getLogsForTag("wk0").stream().anyMatch(l -> l.msg.startsWith("wechat bind failed")));
+        assertFalse(xm0.a("sp_wechat_is_bind", false));
     }
 
     /** E6: without the calendar permission it is asked; granted, two reminders are written today. */
