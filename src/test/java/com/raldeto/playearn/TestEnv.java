@@ -143,12 +143,23 @@ public final class TestEnv {
                 + Calendar.getInstance().get(Calendar.MINUTE));
     }
 
+    /** The same time of day, one day later (as on a screen left open over night). */
+    public static void nextDay() {
+        TimeZone.setDefault(new SimpleTimeZone(TimeZone.getDefault().getRawOffset() + (int) DAY, "NextDay"));
+    }
+
     public static void restoreClock() {
         TimeZone.setDefault(ZONE);
     }
 
     public static int today() {
         return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+    }
+
+    /** Today as the app stores its day marks ("currentDay_num", "ClockDay", their pet twins): yyyyMMdd. */
+    public static int dayMark() {
+        Calendar c = Calendar.getInstance();
+        return c.get(Calendar.YEAR) * 10000 + (c.get(Calendar.MONTH) + 1) * 100 + c.get(Calendar.DAY_OF_MONTH);
     }
 
     /** A day of month other than today, as stored by the app on an earlier day. */

@@ -52,6 +52,10 @@ public class HomeClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         mStore = store;
         mSelect_Btn_Str = new mz(mContext, "Select_Btn_Str");
         dataSave = new mz(mContext, store);
+        // The bean handed in shows today's slots, so only a later day resets them.
+        Calendar calendar = Calendar.getInstance();
+        SPStaticUtils.put("currentDay_" + store, calendar.get(Calendar.YEAR) * 10000
+                + (calendar.get(Calendar.MONTH) + 1) * 100 + calendar.get(Calendar.DATE));
     }
 
     private final String mStore;
@@ -139,12 +143,12 @@ public class HomeClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         //打卡成功后的文字start
         select_btn_str = mSelect_Btn_Str.a("Select_Btn_Str");
-        // A date (yyyyMMdd) change clears the checked states in memory and in both stores before the
-        // checks below run.
+        // A change of date (yyyyMMdd) from the one this adapter stored under its own key clears the
+        // checked states in memory and in both stores before the checks below run.
         int today = calendar.get(Calendar.YEAR) * 10000 + (calendar.get(Calendar.MONTH) + 1) * 100 + calendar.get(Calendar.DAY_OF_MONTH);
-        int currentDay_num = SPStaticUtils.getInt("currentDay_num");
+        int currentDay_num = SPStaticUtils.getInt("currentDay_" + mStore);
         if (today != currentDay_num) {
-            SPStaticUtils.put("currentDay_num", today);
+            SPStaticUtils.put("currentDay_" + mStore, today);
             select_btn_str.clear();
             mHomeClockBean.setIsSelect(Arrays.asList(mContentTimeBoolean));
             dataSave.a(mStore, Arrays.asList(mContentTimeBoolean));

@@ -69,7 +69,10 @@ public class HomeClockThreeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         mHomeClockBean = homeClockThreeBean;
         mSelect_Btn_Str = new mz(mContext, "Select_Btn_Str");
         dataSave = new mz(mContext, "ClockActivity3");
-
+        // The bean handed in shows today's slots, so only a later day resets them.
+        Calendar calendar = Calendar.getInstance();
+        SPStaticUtils.put("currentDay_ClockActivity3", calendar.get(Calendar.YEAR) * 10000
+                + (calendar.get(Calendar.MONTH) + 1) * 100 + calendar.get(Calendar.DATE));
     }
 
     /**
@@ -170,12 +173,12 @@ public class HomeClockThreeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         //打卡成功后的文字start
         select_btn_str = mSelect_Btn_Str.a("Select_Btn_Str");
-        // The date (yyyyMMdd) is compared with the stored number. When it differs, every checked
-        // state is cleared, in memory and in both stores.
+        // The date (yyyyMMdd) is compared with the one this adapter stored under its own key. When
+        // it differs, every checked state is cleared, in memory and in both stores.
         int today = calendar.get(Calendar.YEAR) * 10000 + (calendar.get(Calendar.MONTH) + 1) * 100 + calendar.get(Calendar.DAY_OF_MONTH);
-        int currentDay_num = SPStaticUtils.getInt("currentDay_num");
+        int currentDay_num = SPStaticUtils.getInt("currentDay_ClockActivity3");
         if (today != currentDay_num) {
-            SPStaticUtils.put("currentDay_num", today);
+            SPStaticUtils.put("currentDay_ClockActivity3", today);
             // The in-memory list is cleared too, because the checks below use it right away in
             // this same bind.
             select_btn_str.clear();

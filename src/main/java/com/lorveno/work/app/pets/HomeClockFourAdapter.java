@@ -48,8 +48,8 @@ public class HomeClockFourAdapter extends RecyclerView.Adapter<RecyclerView.View
         dataSave = new qm0(context, "ClockActivity4_1");
         // The bean handed in shows today's slots, so only a later day resets them.
         Calendar calendar = Calendar.getInstance();
-        SPStaticUtils.put("currentDay_clock4_1",
-                calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR));
+        SPStaticUtils.put("currentDay_ClockActivity4_1", calendar.get(Calendar.YEAR) * 10000
+                + (calendar.get(Calendar.MONTH) + 1) * 100 + calendar.get(Calendar.DATE));
     }
 
     @Override
@@ -135,15 +135,15 @@ public class HomeClockFourAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         Select_Btn_Pet = mSelect_Btn_Pet.a("Select_Btn_Pet");
-        // Year and day of year name the date, and the reset below runs whenever it differs from the
+        // The date (yyyyMMdd) is compared, and the reset below runs whenever it differs from the
         // date this adapter stored under its own key.
-        int currentDay_One = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
+        int currentDay_One = calendar.get(Calendar.YEAR) * 10000 + (calendar.get(Calendar.MONTH) + 1) * 100 + calendar.get(Calendar.DATE);
 
         // This reset has to run before the isSelect check below, because that check reads the list
         // it replaces.
-        if (currentDay_One != SPStaticUtils.getInt("currentDay_clock4_1")) {
+        if (currentDay_One != SPStaticUtils.getInt("currentDay_ClockActivity4_1")) {
             //不相等则更新点击状态为false
-            SPStaticUtils.put("currentDay_clock4_1", currentDay_One);
+            SPStaticUtils.put("currentDay_ClockActivity4_1", currentDay_One);
             Select_Btn_Pet.clear();
             // One false entry per row of the content list.
             mHomeClockBean.setIsSelect(Collections.nCopies(mHomeClockBean.getContent().size(), false));

@@ -51,8 +51,8 @@ public class HomeClockThreeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         dataSave = new qm0(context, "ClockActivity3_1");
         // The bean handed in shows today's slots, so only a later day resets them.
         Calendar calendar = Calendar.getInstance();
-        SPStaticUtils.put("currentDay_clock3_1",
-                calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR));
+        SPStaticUtils.put("currentDay_ClockActivity3_1", calendar.get(Calendar.YEAR) * 10000
+                + (calendar.get(Calendar.MONTH) + 1) * 100 + calendar.get(Calendar.DATE));
     }
 
     @Override
@@ -139,14 +139,14 @@ public class HomeClockThreeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         Select_Btn_Pet = mSelect_Btn_Pet.a("Select_Btn_Pet");
-        int currentDay_One = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
+        int currentDay_One = calendar.get(Calendar.YEAR) * 10000 + (calendar.get(Calendar.MONTH) + 1) * 100 + calendar.get(Calendar.DATE);
 
         // This reset has to run before the isSelect check below, because that check reads the list
-        // it replaces. Year and day of year name the date, compared with the date this adapter
+        // it replaces. The date (yyyyMMdd) is compared with the date this adapter
         // stored under its own key.
-        if (currentDay_One != SPStaticUtils.getInt("currentDay_clock3_1")) {
+        if (currentDay_One != SPStaticUtils.getInt("currentDay_ClockActivity3_1")) {
             //不相等则更新点击状态为false
-            SPStaticUtils.put("currentDay_clock3_1", currentDay_One);
+            SPStaticUtils.put("currentDay_ClockActivity3_1", currentDay_One);
             Select_Btn_Pet.clear();
             // One false entry per row of the content list.
             mHomeClockBean.setIsSelect(Collections.nCopies(mHomeClockBean.getContent().size(), false));

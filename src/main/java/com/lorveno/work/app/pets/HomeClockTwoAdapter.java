@@ -41,8 +41,8 @@ public class HomeClockTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 "ClockActivity2_1");
         // The bean handed in shows today's slots, so only a later day resets them.
         Calendar calendar = Calendar.getInstance();
-        SPStaticUtils.put("currentDay_clock2_1",
-                calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR));
+        SPStaticUtils.put("currentDay_ClockActivity2_1", calendar.get(Calendar.YEAR) * 10000
+                + (calendar.get(Calendar.MONTH) + 1) * 100 + calendar.get(Calendar.DATE));
     }
 
     @Override
@@ -138,12 +138,12 @@ public class HomeClockTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         //获取的数据
         Select_Btn_Pet = mSelect_Btn_Pet.a("Select_Btn_Pet");
-        int current_day = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
-        // When the date (year and day of year) differs from the one this adapter stored, the
+        int current_day = calendar.get(Calendar.YEAR) * 10000 + (calendar.get(Calendar.MONTH) + 1) * 100 + calendar.get(Calendar.DATE);
+        // When the date (yyyyMMdd) differs from the one this adapter stored, the
         // selected list is emptied and the selection flags return to one false per content row.
-        if (current_day != SPStaticUtils.getInt("currentDay_clock2_1")) {
+        if (current_day != SPStaticUtils.getInt("currentDay_ClockActivity2_1")) {
             //不相同 存入当前日期
-            SPStaticUtils.put("currentDay_clock2_1", current_day);
+            SPStaticUtils.put("currentDay_ClockActivity2_1", current_day);
             Select_Btn_Pet.clear();
             mHomeClockBean.setIsSelect(Collections.nCopies(mHomeClockBean.getContent().size(), false));
             dataSave.a("ClockActivity2_1", mHomeClockBean.getIsSelect());

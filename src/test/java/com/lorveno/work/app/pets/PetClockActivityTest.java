@@ -35,8 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.SimpleTimeZone;
-import java.util.TimeZone;
 
 /** PetClockActivity, opened from the pets tab's pet_get_coin, with the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,7 +138,7 @@ public class PetClockActivityTest {
     @Test
     public void theBoxOpensAtTwentyOfTwentyOnceADay() {
         TestEnv.clockAt(10, 20);
-        SPStaticUtils.put("currentDay_num_1", PetSupport.today());
+        SPStaticUtils.put("currentDay_num_1", TestEnv.dayMark());
         SPStaticUtils.put("ProNum_1", 19);
         PetClockActivity a = open();
         a.home_box.performClick();
@@ -188,7 +186,7 @@ public class PetClockActivityTest {
             assertEquals(View.VISIBLE, slots(a).get(slot).findViewById(R.id.item_clock_iv_two).getVisibility());
         }
         // the next day at the same time the first row of each group, still shown as 补做任务, is tapped
-        TimeZone.setDefault(new SimpleTimeZone(TimeZone.getDefault().getRawOffset() + 24 * 3600 * 1000, "NextDay"));
+        TestEnv.nextDay();
         for (int slot : new int[]{0, 6, 9, 14}) {
             tap(slots(a).get(slot));
             Host.awaitDialog(GetGoldCoinsFourGuaranteedDialog.class).dismiss();
@@ -204,7 +202,7 @@ public class PetClockActivityTest {
     @Test
     public void aBoxClaimThatFailsCanBeTriedAgainThatDay() {
         TestEnv.clockAt(10, 20);
-        SPStaticUtils.put("currentDay_num_1", PetSupport.today());
+        SPStaticUtils.put("currentDay_num_1", TestEnv.dayMark());
         SPStaticUtils.put("ProNum_1", 20);
         PetClockActivity a = open();
         String server = System.getProperty("playearn.server");

@@ -13,8 +13,6 @@ import com.talrarel.earnmoney.R;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Calendar;
-
 /** What the pet tests share: claims made earlier, the coin dialogs. */
 final class PetSupport {
     private PetSupport() {
@@ -50,12 +48,6 @@ final class PetSupport {
         String title = Host.title(dialog);
         assertEquals(prefix, title.split(" ")[0]);
         return Integer.parseInt(title.split(" ")[1]);
-    }
-
-    /** Today as the pet screens store their day ("currentDay_num_1", "ClockDay_1"): yyyyMMdd. */
-    static int today() {
-        Calendar c = Calendar.getInstance();
-        return c.get(Calendar.YEAR) * 10000 + (c.get(Calendar.MONTH) + 1) * 100 + c.get(Calendar.DAY_OF_MONTH);
     }
 
     static void assertBetween(int min, int max, int value) {

@@ -133,7 +133,7 @@ public class PetsFragmentTest {
 
     @Test
     public void bubblesStopAtTheDailyCap() {
-        SPStaticUtils.put("currentDay_num_1", PetSupport.today());
+        SPStaticUtils.put("currentDay_num_1", TestEnv.dayMark());
         SPStaticUtils.put("sp_float_coin_suspension_times_1", 27);
         start();
         pets.one_coin_group.performClick();
@@ -159,7 +159,7 @@ public class PetsFragmentTest {
         new qm0(Host.app(), "Select_Btn_Pet").a("Select_Btn_Pet", Collections.singletonList("叫醒"));
         new qm0(Host.app(), "ClockActivity_1").a("ClockActivity_1", Arrays.asList(true, true, true, true, true, true));
         start();
-        assertEquals(PetSupport.today(), SPStaticUtils.getInt("currentDay_num_1"));
+        assertEquals(TestEnv.dayMark(), SPStaticUtils.getInt("currentDay_num_1"));
         assertEquals(0, SPStaticUtils.getInt("sp_float_coin_suspension_times_1"));
         assertEquals(0, SPStaticUtils.getInt("ProNum_1"));
         assertTrue(new qm0(Host.app(), "Select_Btn_Pet").a("Select_Btn_Pet").isEmpty());

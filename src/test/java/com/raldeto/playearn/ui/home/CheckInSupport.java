@@ -7,7 +7,6 @@ import com.raldeto.playearn.ui.MainActivity;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.List;
 
 /** What the check-in tests share: the done slots, the tab left and reopened. */
@@ -19,12 +18,6 @@ final class CheckInSupport {
     /** The labels of the slots done today, shared by the home tab and ClockActivity. */
     static List<String> selected() {
         return new mz(RuntimeEnvironment.getApplication(), "Select_Btn_Str").a("Select_Btn_Str");
-    }
-
-    /** Today as the check-in screens store their day marks ("currentDay_num", "ClockDay"): yyyyMMdd. */
-    static int dayMark() {
-        Calendar c = Calendar.getInstance();
-        return c.get(Calendar.YEAR) * 10000 + (c.get(Calendar.MONTH) + 1) * 100 + c.get(Calendar.DAY_OF_MONTH);
     }
 
     static void select(String... labels) {

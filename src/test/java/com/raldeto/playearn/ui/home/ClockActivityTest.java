@@ -8,9 +8,9 @@ import static com.raldeto.playearn.Host.startOnTab;
 import static com.raldeto.playearn.Host.title;
 import static com.raldeto.playearn.TestEnv.click;
 import static com.raldeto.playearn.TestEnv.clockAt;
+import static com.raldeto.playearn.TestEnv.dayMark;
 import static com.raldeto.playearn.TestEnv.otherDay;
 import static com.raldeto.playearn.TestEnv.today;
-import static com.raldeto.playearn.ui.home.CheckInSupport.dayMark;
 import static com.raldeto.playearn.ui.home.CheckInSupport.reopenHomeTab;
 import static com.raldeto.playearn.ui.home.CheckInSupport.selected;
 import static org.junit.Assert.assertEquals;
@@ -215,7 +215,8 @@ public class ClockActivityTest {
 
     /**
      * Rows redrawn on the open screen once the clock moved on past a slot's start and past midnight:
-     * the slot that opened can be tapped, the slot done the day before is no longer done.
+     * the slot that opened can be tapped, the slot done the day before is no longer done, in the
+     * list redrawn first and in the next.
      */
     @Test
     public void redrawnRowsFollowTheClock() {
@@ -224,7 +225,7 @@ public class ClockActivityTest {
         ClockActivity clock = openClock(main);
         tap(clock, 1, 1);
         clockAt(13, 1);
-        SPStaticUtils.put("currentDay_num", otherDay());
+        TestEnv.nextDay();
         tap(clock, 1, 0);
         assertEquals("去补卡", state(clock, 1, 1));
         assertEquals("立即打卡", state(clock, 1, 2));
@@ -234,7 +235,9 @@ public class ClockActivityTest {
         clock = openClock(main);
         tap(clock, 2, 1);
         clockAt(16, 1);
-        SPStaticUtils.put("currentDay_num", otherDay());
+        TestEnv.nextDay();
+        // the first list redrawn on the new day leaves the others to start their own day again
+        tap(clock, 1, 0);
         tap(clock, 2, 0);
         assertEquals("去补卡", state(clock, 2, 1));
         assertEquals("立即打卡", state(clock, 2, 2));
