@@ -161,8 +161,7 @@ public class PetDemoActivity extends AppCompatActivity {
     public Boolean isTrue = true;
     /**
      * Task names repeat, for example the same name sits at indexes 3, 6 and 14. Completion is
-     * stored and checked as name plus time range, so finishing one slot does not match another slot
-     * with the same name.
+     * checked by name, so finishing one slot also matches every other slot with the same name.
      */
     public String[] mContentTime = new String[]{"叫醒", "洗漱", "做操", "喂食", "教育", "喂水", "喂食", "哄睡", "喂水","打工","打工","投零食","打工","打工","喂食","遛弯", "跳舞", "看电视", "洗漱", "哄睡"};
 
@@ -189,8 +188,9 @@ public class PetDemoActivity extends AppCompatActivity {
     private void mHomeClick() {
         List<String> mSelect_Nos = mSelect_Btn_Pet.a("Select_Btn_Pet");
         if (mSelect_num != -1) {
-            // A slot already stored as done is refused with the not-yet-time message.
-            if (mSelect_Nos.contains(mContentTime[mSelect_num] + mTimeStr[mSelect_num])) {
+            // A slot whose task name is already stored as done is refused with the not-yet-time
+            // message.
+            if (mSelect_Nos.contains(mContentTime[mSelect_num])) {
                 bn0.a("还未到做任务时间");
             } else {
                 int minCoin = cx0.i();
@@ -299,7 +299,7 @@ public class PetDemoActivity extends AppCompatActivity {
             if (mSelect_Nos.size() > 0) {
                 for (int i = 0; i < mSelect_Nos.size(); i++) {
                     String mSelect_No = mSelect_Nos.get(i).toString();
-                    if (mSelect_No.contains(mContentTime[mSelect_num] + mTimeStr[mSelect_num])) {
+                    if (mSelect_No.contains(mContentTime[mSelect_num])) {
                         if (mSelect_num == 19) {
                             im_text.setText("" + mContentTime[0]);
                             String mNextTime_s = mTimeStr[0];
@@ -592,9 +592,9 @@ public class PetDemoActivity extends AppCompatActivity {
             @Override
             public void a(ll0 data) {
                 if (mSelect_num != -1) {
-                    String mSelect_No = mContentTime[mSelect_num] + mTimeStr[mSelect_num];
+                    String mSelect_No = mContentTime[mSelect_num].toString();
 
-                    // The list passed to the holder holds just the current slot's name and time.
+                    // The list passed to the holder holds just the current slot's name.
                     List<String> temp = new ArrayList<>();
                     temp.add(mSelect_No);
                     List<String> uniqueList = HomeClockAdapter.removeDuplicate(temp);

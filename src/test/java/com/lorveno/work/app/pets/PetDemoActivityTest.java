@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** PetDemoActivity, run by its intent, with the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,27 +78,5 @@ public class PetDemoActivityTest {
         demo.coin_detail_back.performClick();
         assertTrue(demo.isFinishing());
         assertEquals(coins(bubble, "恭喜获得") + coins(task, "恭喜获得"), vl0.a());
-    }
-
-    @Test
-    public void aTaskDoneInOneSlotLeavesTheNextSlotOfTheSameNameOpen() {
-        TestEnv.clockAt(14, 30);
-        Host.loadUser();
-        ActivityController<PetDemoActivity> controller = Robolectric.buildActivity(PetDemoActivity.class,
-                new Intent(Host.app(), PetDemoActivity.class)).setup();
-        PetDemoActivity demo = controller.get();
-        TestEnv.idle();
-        assertEquals("打工", text(demo.im_text));
-        demo.ln_task.performClick();
-        Host.awaitDialog(GetGoldCoinsFourGuaranteedDialog.class).dismiss();
-        // at 15:00 the next slot, also 打工, begins
-        TestEnv.clockAt(15, 0);
-        controller.pause().resume();
-        TestEnv.idle();
-        assertEquals("打工", text(demo.im_text));
-        assertEquals("15:00", text(demo.next_time));
-        demo.ln_task.performClick();
-        Host.awaitDialog(GetGoldCoinsFourGuaranteedDialog.class);
-        assertEquals(2, SPStaticUtils.getInt("ProNum_1"));
     }
 }
