@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
@@ -11,14 +12,9 @@ import com.bytedance.bdtracker.rx0;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.lorveno.work.app.utils.downloader.Downloader;
+import com.raldeto.playearn.ui.WebActivity;
 
 public class WallJsObject {
-
-    /**
-     * The offer wall's page (HomePageFragment.wallUrl). InstallAPP fetches packages from its site
-     * only, by the same scheme and host.
-     */
-    public static final Uri WALL_PAGE = Uri.parse("http://h5.17xianwan.com/try/try_list_plus.aspx");
 
     public Context context;
     public WebView webView;
@@ -54,9 +50,12 @@ public class WallJsObject {
     @JavascriptInterface
     public void InstallAPP(final String urlString) {
         Context context = this.context;
+        // Packages come only from the site (scheme and host) of the page the screen was opened with.
         Uri uri = Uri.parse(urlString);
-        if (context instanceof Activity && WALL_PAGE.getScheme().equals(uri.getScheme())
-                && WALL_PAGE.getHost().equals(uri.getHost())) {
+        Uri page = context instanceof Activity
+                ? Uri.parse(String.valueOf(((Activity) context).getIntent().getStringExtra(WebActivity.EXTRA_URL))) : Uri.EMPTY;
+        if (context instanceof Activity && uri.getHost() != null && uri.getHost().equals(page.getHost())
+                && TextUtils.equals(uri.getScheme(), page.getScheme())) {
             Downloader.Builder builder = new Downloader.Builder((Activity) context);
             builder.setUrl(urlString);
             builder.setFileName(rx0.a(urlString));

@@ -40,7 +40,7 @@ public class WebActivityTest {
         TestEnv.server();
     }
 
-    /** J1: the floating entry opens the page; the page's bridge calls do what their code says (installs from the wall's site only). */
+    /** J1: the floating entry opens the page; the page's bridge calls do what their code says (installs from the page's own site only). */
     @Test
     public void floatingEntryOpensPageWhoseBridgesWork() throws Exception {
         Host.installWeChat();
@@ -84,14 +84,15 @@ public class WebActivityTest {
         assertEquals(Intent.ACTION_VIEW, browse.getAction());
         assertEquals(Uri.parse("https://example.com/offer"), browse.getData());
 
-        // Packages come from the offer wall's own site only.
+        // Packages come from the page's own site only.
         wall.InstallAPP("https://example.com/game.apk");
         ShadowDownloadManager downloads = shadowOf((DownloadManager) Host.app().getSystemService(Context.DOWNLOAD_SERVICE));
         assertEquals(0, downloads.getRequestCount());
-        wall.InstallAPP("http://h5.17xianwan.com/game.apk");
+        String apk = "https://" + Uri.parse(open.getStringExtra(WebActivity.EXTRA_URL)).getHost() + "/game.apk";
+        wall.InstallAPP(apk);
         assertEquals(1, downloads.getRequestCount());
         DownloadManager.Request request = downloads.getRequest(0);
-        assertEquals(Uri.parse("http://h5.17xianwan.com/game.apk"), shadowOf(request).getUri());
+        assertEquals(Uri.parse(apk), shadowOf(request).getUri());
         assertTrue(shadowOf(request).getTitle().toString().endsWith(".apk"));
         assertEquals(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED, shadowOf(request).getNotificationVisibility());
 
