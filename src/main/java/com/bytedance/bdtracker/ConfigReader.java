@@ -8,16 +8,28 @@ import java.lang.reflect.Method;
 public class ConfigReader {
 
     public static void loadFlags() {
-        String defSendOnResume = readConfigValue(StringDecoder.decode(""));
-        String defVerboseLogging = readConfigValue(StringDecoder.decode(""));
-        String defTracEnabled = readConfigValue(StringDecoder.decode(""));
+        String defFirebaseEnabled = readConfigValue(StringDecoder.decode(""));
+        String defFacebookEnabled = readConfigValue(StringDecoder.decode(""));
+        String defAppsFlyerEnabled = readConfigValue(StringDecoder.decode(""));
+        String defUmengEnabled = readConfigValue(StringDecoder.decode(""));
         String defDebugMode = readConfigValue(StringDecoder.decode(""));
-        String defSendOnStart = readConfigValue(StringDecoder.decode(""));
 
-        if (Boolean.TRUE.toString().equals(defTracEnabled)) {
-            ReportConfig.enabled = true;
-        } else if (Boolean.FALSE.toString().equals(defTracEnabled)) {
-            ReportConfig.enabled = false;
+        if (Boolean.TRUE.toString().equals(defAppsFlyerEnabled)) {
+            ReportConfig.appsFlyerEnabled = true;
+        } else if (Boolean.FALSE.toString().equals(defAppsFlyerEnabled)) {
+            ReportConfig.appsFlyerEnabled = false;
+        }
+
+        if (Boolean.TRUE.toString().equals(defUmengEnabled)) {
+            ReportConfig.umengEnabled = true;
+        } else if (Boolean.FALSE.toString().equals(defUmengEnabled)) {
+            ReportConfig.umengEnabled = false;
+        }
+
+        if (Boolean.TRUE.toString().equals(defFacebookEnabled)) {
+            ReportConfig.facebookEnabled = true;
+        } else if (Boolean.FALSE.toString().equals(defFacebookEnabled)) {
+            ReportConfig.facebookEnabled = false;
         }
 
         if (Boolean.TRUE.toString().equals(defDebugMode)) {
@@ -26,22 +38,10 @@ public class ConfigReader {
             ReportConfig.debugMode = false;
         }
 
-        if (Boolean.TRUE.toString().equals(defVerboseLogging)) {
-            ReportConfig.verboseLogging = true;
-        } else if (Boolean.FALSE.toString().equals(defVerboseLogging)) {
-            ReportConfig.verboseLogging = false;
-        }
-
-        if (Boolean.TRUE.toString().equals(defSendOnStart)) {
-            ReportConfig.sendOnStart = true;
-        } else if (Boolean.FALSE.toString().equals(defSendOnStart)) {
-            ReportConfig.sendOnStart = false;
-        }
-
-        if (Boolean.TRUE.toString().equals(defSendOnResume)) {
-            ReportConfig.sendOnResume = true;
-        } else if (Boolean.FALSE.toString().equals(defSendOnResume)) {
-            ReportConfig.sendOnResume = false;
+        if (Boolean.TRUE.toString().equals(defFirebaseEnabled)) {
+            ReportConfig.firebaseEnabled = true;
+        } else if (Boolean.FALSE.toString().equals(defFirebaseEnabled)) {
+            ReportConfig.firebaseEnabled = false;
         }
     }
 

@@ -29,7 +29,7 @@ public class EventTracker implements EventSink {
 
     @Override
     public void sendInitEvent(Context context) {
-        if (ReportConfig.sendOnStart) {
+        if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
         } else {
             final String eventName = StringDecoder.decode("");
@@ -42,7 +42,7 @@ public class EventTracker implements EventSink {
 
     @Override
     public void reportViaReflection(Context context, String key, String value) {
-        if (!ReportConfig.sendOnResume) {
+        if (!ReportConfig.firebaseEnabled) {
             return;
         }
         DebugLogger.info(StringDecoder.decode("") + key + StringDecoder.decode("") + value);
@@ -79,7 +79,7 @@ public class EventTracker implements EventSink {
 
     @Override
     public void sendEvent(Context context, String params) {
-        if (!ReportConfig.enabled) {
+        if (!ReportConfig.appsFlyerEnabled) {
             return;
         }
         DebugLogger.info(StringDecoder.decode("") + params);
@@ -105,7 +105,7 @@ public class EventTracker implements EventSink {
 
     @Override
     public void reportToBridge(Context context, String data) {
-        if (!ReportConfig.sendOnResume) {
+        if (!ReportConfig.firebaseEnabled) {
             return;
         }
         DebugLogger.info(StringDecoder.decode("") + data);
@@ -167,7 +167,7 @@ public class EventTracker implements EventSink {
 
     @Override
     public void sendLabeledPair(Context context, String key, String value) {
-        if (ReportConfig.sendOnStart) {
+        if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
@@ -188,7 +188,7 @@ public class EventTracker implements EventSink {
 
     @Override
     public void sendEventWithExtra(Context context, String eventName) {
-        if (ReportConfig.sendOnStart) {
+        if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
@@ -232,7 +232,7 @@ public class EventTracker implements EventSink {
 
     @Override
     public void sendSimpleEvent(Context context) {
-        if (ReportConfig.sendOnStart) {
+        if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
@@ -245,7 +245,7 @@ public class EventTracker implements EventSink {
 
     @Override
     public void sendEventLabel(Context context, String eventName) {
-        if (ReportConfig.sendOnStart) {
+        if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
@@ -267,7 +267,7 @@ public class EventTracker implements EventSink {
 
     @Override
     public void sendFullEvent(Context context, String param1, String param2, String param3, String param4, String param5, String param6) {
-        if (ReportConfig.sendOnStart) {
+        if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
@@ -301,7 +301,7 @@ public class EventTracker implements EventSink {
     }
 
     public final void reportProcessInfo(Context context) {
-        if (!ReportConfig.enabled) {
+        if (!ReportConfig.appsFlyerEnabled) {
             return;
         }
         DebugLogger.info(StringDecoder.decode(""));
@@ -330,7 +330,7 @@ public class EventTracker implements EventSink {
 
     @Override
     public void sendLabeledEvent(Context context, String eventName) {
-        if (ReportConfig.sendOnStart) {
+        if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
@@ -345,7 +345,7 @@ public class EventTracker implements EventSink {
 
     @Override
     public void sendFullEventSixth(Context context, String value1, String key1, String key2, String value2, String key3, String value3) {
-        if (ReportConfig.sendOnStart) {
+        if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
@@ -380,7 +380,7 @@ public class EventTracker implements EventSink {
 
     @Override
     public void sendFullEventOrdered(Context context, String value1, String key1, String key2, String value2, String key3, String value3) {
-        if (ReportConfig.sendOnStart) {
+        if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
@@ -423,7 +423,7 @@ public class EventTracker implements EventSink {
 
     @Override
     public void sendFlush(Context context) {
-        if (ReportConfig.sendOnStart) {
+        if (ReportConfig.debugMode) {
             String message = "";
             DebugLogger.info(StringDecoder.decode(message));
             return;
@@ -434,7 +434,7 @@ public class EventTracker implements EventSink {
 
     @Override
     public void sendEventValue(Context context, String eventValue) {
-        if (ReportConfig.sendOnStart) {
+        if (ReportConfig.debugMode) {
             String logKey = "";
             DebugLogger.info(StringDecoder.decode(logKey));
             return;
@@ -449,7 +449,7 @@ public class EventTracker implements EventSink {
     }
 
     public void sendTaggedEvent(Context context, String tag) {
-        if (ReportConfig.sendOnStart) {
+        if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
@@ -464,7 +464,7 @@ public class EventTracker implements EventSink {
 
     @Override
     public void sendFullEventFourth(Context context, String key1, String key2, String key3, String value1, String value2, String key4) {
-        if (ReportConfig.sendOnStart) {
+        if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
@@ -499,7 +499,7 @@ public class EventTracker implements EventSink {
 
     @Override
     public void sendQuadEventAlt(Context context, String tag, String action, String label, String value) {
-        if (ReportConfig.sendOnStart) {
+        if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
@@ -519,7 +519,7 @@ public class EventTracker implements EventSink {
 
     @Override
     public void sendDetailedEvent(Context context, String tag, String target, String action) {
-        if (ReportConfig.sendOnStart) {
+        if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
@@ -531,7 +531,7 @@ public class EventTracker implements EventSink {
 
     @Override
     public void sendLabeledPairAlt(Context context, String label, String tag, String action) {
-        if (ReportConfig.sendOnStart) {
+        if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
@@ -543,7 +543,7 @@ public class EventTracker implements EventSink {
 
     @Override
     public void sendFullEventFifth(Context context, String key1, String key2, String key3, String key4, String key5, String key6) {
-        if (ReportConfig.sendOnStart) {
+        if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
@@ -578,7 +578,7 @@ public class EventTracker implements EventSink {
 
     @Override
     public void sendLabeledEventBeta(Context context, String label, String type) {
-        if (ReportConfig.sendOnStart) {
+        if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
@@ -596,7 +596,7 @@ public class EventTracker implements EventSink {
     }
 
     public void sendLabeledPairSecondary(Context context, String key, String value) {
-        if (ReportConfig.sendOnStart) {
+        if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
@@ -617,7 +617,7 @@ public class EventTracker implements EventSink {
 
     @Override
     public void sendTripleEvent(Context context, String tag, String target, String action) {
-        if (ReportConfig.sendOnStart) {
+        if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
@@ -629,7 +629,7 @@ public class EventTracker implements EventSink {
 
     @Override
     public void sendFullEventThird(Context context, String key1, String key2, String key3, String key4, String key5, String key6) {
-        if (ReportConfig.sendOnStart) {
+        if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
@@ -664,7 +664,7 @@ public class EventTracker implements EventSink {
 
     @Override
     public void sendFullEventFourthAlt(Context context, String p1, String p2, String p3, String p4, String p5, String p6) {
-        if (ReportConfig.sendOnStart) {
+        if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
@@ -699,7 +699,7 @@ public class EventTracker implements EventSink {
 
     @Override
     public void sendQuadEvent(Context context, String tag, String category, String action, String label) {
-        if (ReportConfig.sendOnStart) {
+        if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
@@ -734,7 +734,7 @@ public class EventTracker implements EventSink {
 
     @Override
     public void sendEventAlt(Context context, String tag, String category, String action, String label) {
-        if (ReportConfig.sendOnStart) {
+        if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
@@ -754,7 +754,7 @@ public class EventTracker implements EventSink {
 
     @Override
     public void sendTripleEventLabeled(Context context, String param1, String param2, String param3) {
-        if (ReportConfig.sendOnStart) {
+        if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
@@ -766,7 +766,7 @@ public class EventTracker implements EventSink {
 
     @Override
     public void sendTripleEventExtra(Context context, String category, String action, String label) {
-        if (ReportConfig.sendOnStart) {
+        if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
@@ -778,7 +778,7 @@ public class EventTracker implements EventSink {
 
     @Override
     public void sendTripleEventAlt(Context context, String category, String action, String label) {
-        if (ReportConfig.sendOnStart) {
+        if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
@@ -790,7 +790,7 @@ public class EventTracker implements EventSink {
 
     @Override
     public void sendMapEvent(Context context, String eventName, Map<String, String> params) {
-        if (ReportConfig.sendOnStart) {
+        if (ReportConfig.debugMode) {
             String logKey = "";
             DebugLogger.info(StringDecoder.decode(logKey));
             return;

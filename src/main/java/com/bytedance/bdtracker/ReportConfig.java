@@ -6,12 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ReportConfig {
-    public static boolean debugMode;
-    public static boolean verboseLogging;
+    public static boolean umengEnabled;
+    public static boolean facebookEnabled;
     public static List<String> keys;
-    public static boolean sendOnStart;
-    public static boolean sendOnResume;
-    public static boolean enabled;
+    public static boolean debugMode;
+    public static boolean firebaseEnabled;
+    public static boolean appsFlyerEnabled;
     public static long defaultIntervalSeconds;
     public static long fallbackIntervalSeconds;
 
@@ -50,9 +50,9 @@ public class ReportConfig {
         keys.add(StringDecoder.decode(""));
         keys.add(StringDecoder.decode(""));
         keys.add(StringDecoder.decode(""));
-        sendOnStart = false;
-        sendOnResume = false;
-        enabled = true;
+        debugMode = false;
+        firebaseEnabled = false;
+        appsFlyerEnabled = true;
         defaultIntervalSeconds = 180;
         fallbackIntervalSeconds = 180;
     }

@@ -48,30 +48,30 @@ public class EmbedSDK {
 
     //是否启用debug模式
     public  EmbedSDK enableDebugMode(boolean enabled) {
-        ReportConfig.sendOnStart =enabled;
+        ReportConfig.debugMode =enabled;
         return instance;
     }
 
 
     //是否启用FireBase Analytics
     public EmbedSDK enableFireBase(boolean enabled) {
-        ReportConfig.sendOnResume=enabled;
+        ReportConfig.firebaseEnabled=enabled;
         return instance;
     }
     //是否启用Umeng
     public EmbedSDK enableUmeng(boolean enabled) {
-        ReportConfig.debugMode=enabled;
+        ReportConfig.umengEnabled=enabled;
         return instance;
     }
     //是否启用AppsFlyers
     public EmbedSDK enableAppsFlyer(boolean enabled) {
-        ReportConfig.enabled =enabled;
+        ReportConfig.appsFlyerEnabled =enabled;
         return instance;
     }
 
     //是否启用Facebook
     public EmbedSDK enableFacebook(boolean enabled) {
-        ReportConfig.verboseLogging=enabled;
+        ReportConfig.facebookEnabled=enabled;
         return instance;
     }
     /**
