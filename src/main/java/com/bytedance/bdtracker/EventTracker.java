@@ -41,7 +41,7 @@ public class EventTracker implements EventSink {
     }
 
     @Override
-    public void reportViaReflection(Context context, String key, String value) {
+    public void setFirebaseUserProperty(Context context, String key, String value) {
         if (!ReportConfig.firebaseEnabled) {
             return;
         }
@@ -71,18 +71,18 @@ public class EventTracker implements EventSink {
         if (!TextUtils.isEmpty(processName)) {
             DebugLogger.info(StringDecoder.decode("") + processName);
             String key = "";
-            reportViaReflection(context, StringDecoder.decode(key), processName);
+            setFirebaseUserProperty(context, StringDecoder.decode(key), processName);
         } else {
             DebugLogger.warn(StringDecoder.decode(""));
         }
     }
 
     @Override
-    public void sendEvent(Context context, String params) {
+    public void setAppsFlyerUserId(Context context, String appId) {
         if (!ReportConfig.appsFlyerEnabled) {
             return;
         }
-        DebugLogger.info(StringDecoder.decode("") + params);
+        DebugLogger.info(StringDecoder.decode("") + appId);
         String exceptionMsg = null;
         try {
             String classEncoded = "";
@@ -92,7 +92,7 @@ public class EventTracker implements EventSink {
             Object targetInstance = factoryMethod.invoke(null);
             String sendEventMethodEncoded = "";
             final Method sendEventMethod = targetClass.getMethod(StringDecoder.decode(sendEventMethodEncoded), Context.class, String.class);
-            sendEventMethod.invoke(targetInstance, context, params);
+            sendEventMethod.invoke(targetInstance, context, appId);
         } catch (Exception e) {
             exceptionMsg = String.valueOf(e);
         } catch (Error error) {
@@ -104,7 +104,7 @@ public class EventTracker implements EventSink {
     }
 
     @Override
-    public void reportToBridge(Context context, String data) {
+    public void setFirebaseUserId(Context context, String data) {
         if (!ReportConfig.firebaseEnabled) {
             return;
         }
@@ -166,20 +166,20 @@ public class EventTracker implements EventSink {
     }
 
     @Override
-    public void sendLabeledPair(Context context, String key, String value) {
+    public void reportLogInFailed(Context context, String method, String failedReason) {
         if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
         Map<String, String> parameters = new HashMap<>();
-        parameters.put(StringDecoder.decode(""), key);
+        parameters.put(StringDecoder.decode(""), method);
         String labelKey = "";
         parameters.put(StringDecoder.decode(labelKey), StringDecoder.decode(""));
-        if (!TextUtils.isEmpty(value)) {
-            if (value.length() > 100) {
-                parameters.put(StringDecoder.decode(""), value.substring(0, 99));
+        if (!TextUtils.isEmpty(failedReason)) {
+            if (failedReason.length() > 100) {
+                parameters.put(StringDecoder.decode(""), failedReason.substring(0, 99));
             } else {
-                parameters.put(StringDecoder.decode(""), value);
+                parameters.put(StringDecoder.decode(""), failedReason);
             }
         }
         String eventNameKey = "";
@@ -187,7 +187,7 @@ public class EventTracker implements EventSink {
     }
 
     @Override
-    public void sendEventWithExtra(Context context, String eventName) {
+    public void reportSignUpSuccess(Context context, String method) {
         if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
@@ -196,7 +196,7 @@ public class EventTracker implements EventSink {
         String vendorKey = "";
         properties.put(StringDecoder.decode(vendorKey), StringDecoder.decode(""));
         String categoryKey = "";
-        properties.put(StringDecoder.decode(categoryKey), eventName);
+        properties.put(StringDecoder.decode(categoryKey), method);
         String eventNameKey = "";
         EventReporter.reportEventToAll(context, StringDecoder.decode(eventNameKey), properties);
     }
@@ -244,7 +244,7 @@ public class EventTracker implements EventSink {
     }
 
     @Override
-    public void sendEventLabel(Context context, String eventName) {
+    public void reportLogOutFailed(Context context, String method) {
         if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
@@ -252,13 +252,13 @@ public class EventTracker implements EventSink {
         Map<String, String> paramsMap = new HashMap<String, String>();
         String eventNameKey = "";
         paramsMap.put(StringDecoder.decode(eventNameKey), StringDecoder.decode(""));
-        if (!TextUtils.isEmpty(eventName)) {
-            if (eventName.length() > 100) {
+        if (!TextUtils.isEmpty(method)) {
+            if (method.length() > 100) {
                 String eventLabelShortKey = "";
-                paramsMap.put(StringDecoder.decode(eventLabelShortKey), eventName.substring(0, 99));
+                paramsMap.put(StringDecoder.decode(eventLabelShortKey), method.substring(0, 99));
             } else {
                 String eventLabelLongKey = "";
-                paramsMap.put(StringDecoder.decode(eventLabelLongKey), eventName);
+                paramsMap.put(StringDecoder.decode(eventLabelLongKey), method);
             }
         }
         String replaceKey = "";
@@ -266,7 +266,7 @@ public class EventTracker implements EventSink {
     }
 
     @Override
-    public void sendFullEvent(Context context, String param1, String param2, String param3, String param4, String param5, String param6) {
+    public void reportAdClicked(Context context, String param1, String param2, String param3, String param4, String param5, String param6) {
         if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
@@ -316,7 +316,7 @@ public class EventTracker implements EventSink {
             if (!TextUtils.isEmpty(reportedValue)) {
                 DebugLogger.info(StringDecoder.decode("") + reportedValue);
                 String reportKey = "";
-                reportViaReflection(context, StringDecoder.decode(reportKey), reportedValue);
+                setFirebaseUserProperty(context, StringDecoder.decode(reportKey), reportedValue);
             }
         } catch (Exception e) {
             exceptionMsg = String.valueOf(e);
@@ -329,22 +329,22 @@ public class EventTracker implements EventSink {
     }
 
     @Override
-    public void sendLabeledEvent(Context context, String eventName) {
+    public void reportLogInSuccess(Context context, String method) {
         if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
         Map<String, String> paramsMap = new HashMap<String, String>();
         String eventNameKey = "";
-        if (!TextUtils.isEmpty(eventName)) {
-            paramsMap.put(StringDecoder.decode(eventNameKey), eventName);
+        if (!TextUtils.isEmpty(method)) {
+            paramsMap.put(StringDecoder.decode(eventNameKey), method);
         }
         String labelKey = "";
         EventReporter.reportEventToAll(context, StringDecoder.decode(labelKey), paramsMap);
     }
 
     @Override
-    public void sendFullEventSixth(Context context, String value1, String key1, String key2, String value2, String key3, String value3) {
+    public void reportAdClosed(Context context, String value1, String key1, String key2, String value2, String key3, String value3) {
         if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
@@ -379,7 +379,7 @@ public class EventTracker implements EventSink {
     }
 
     @Override
-    public void sendFullEventOrdered(Context context, String value1, String key1, String key2, String value2, String key3, String value3) {
+    public void reportAdLoaded(Context context, String value1, String key1, String key2, String value2, String key3, String value3) {
         if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
@@ -422,7 +422,7 @@ public class EventTracker implements EventSink {
     }
 
     @Override
-    public void sendFlush(Context context) {
+    public void reportLogOutSuccess(Context context) {
         if (ReportConfig.debugMode) {
             String message = "";
             DebugLogger.info(StringDecoder.decode(message));
@@ -433,7 +433,7 @@ public class EventTracker implements EventSink {
     }
 
     @Override
-    public void sendEventValue(Context context, String eventValue) {
+    public void reportEngagement(Context context, String eventValue) {
         if (ReportConfig.debugMode) {
             String logKey = "";
             DebugLogger.info(StringDecoder.decode(logKey));
@@ -463,7 +463,7 @@ public class EventTracker implements EventSink {
     }
 
     @Override
-    public void sendFullEventFourth(Context context, String key1, String key2, String key3, String value1, String value2, String key4) {
+    public void reportAdShown(Context context, String key1, String key2, String key3, String value1, String value2, String key4) {
         if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
@@ -498,19 +498,19 @@ public class EventTracker implements EventSink {
     }
 
     @Override
-    public void sendQuadEventAlt(Context context, String tag, String action, String label, String value) {
+    public void reportPurchaseFailed(Context context, String transactionId, String productName, String productType, String error) {
         if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
-        setIfNotEmpty(params, tag, action, label);
+        setIfNotEmpty(params, transactionId, productName, productType);
         String valueCode = "";
-        if (!TextUtils.isEmpty(value)) {
-            if (value.length() > 100) {
-                params.put(StringDecoder.decode(valueCode), value.substring(0, 99));
+        if (!TextUtils.isEmpty(error)) {
+            if (error.length() > 100) {
+                params.put(StringDecoder.decode(valueCode), error.substring(0, 99));
             } else {
-                params.put(StringDecoder.decode(valueCode), value);
+                params.put(StringDecoder.decode(valueCode), error);
             }
         }
         String eventCode = "";
@@ -518,31 +518,31 @@ public class EventTracker implements EventSink {
     }
 
     @Override
-    public void sendDetailedEvent(Context context, String tag, String target, String action) {
+    public void reportPurchaseCancel(Context context, String transactionId, String productName, String productType) {
         if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
         HashMap<String, String> map = new HashMap<String, String>();
-        setIfNotEmpty(map, tag, target, action);
+        setIfNotEmpty(map, transactionId, productName, productType);
         String eventName = "";
         EventReporter.reportEventToAll(context, StringDecoder.decode(eventName), map);
     }
 
     @Override
-    public void sendLabeledPairAlt(Context context, String label, String tag, String action) {
+    public void reportPurchaseRequest(Context context, String transactionId, String productName, String productType) {
         if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
         HashMap<String, String> map = new HashMap<String, String>();
-        setIfNotEmpty(map, label, tag, action);
+        setIfNotEmpty(map, transactionId, productName, productType);
         String eventName = "";
         EventReporter.reportEventToAll(context, StringDecoder.decode(eventName), map);
     }
 
     @Override
-    public void sendFullEventFifth(Context context, String key1, String key2, String key3, String key4, String key5, String key6) {
+    public void reportAdRequest(Context context, String key1, String key2, String key3, String key4, String key5, String key6) {
         if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
@@ -595,20 +595,20 @@ public class EventTracker implements EventSink {
         }
     }
 
-    public void sendLabeledPairSecondary(Context context, String key, String value) {
+    public void reportSignUpFailed(Context context, String method, String failedReason) {
         if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
         Map<String, String> parameters = new HashMap<>();
-        parameters.put(StringDecoder.decode(""), key);
+        parameters.put(StringDecoder.decode(""), method);
         String labelKey = "";
         parameters.put(StringDecoder.decode(labelKey), StringDecoder.decode(""));
-        if (!TextUtils.isEmpty(value)) {
-            if (value.length() > 100) {
-                parameters.put(StringDecoder.decode(""), value.substring(0, 99));
+        if (!TextUtils.isEmpty(failedReason)) {
+            if (failedReason.length() > 100) {
+                parameters.put(StringDecoder.decode(""), failedReason.substring(0, 99));
             } else {
-                parameters.put(StringDecoder.decode(""), value);
+                parameters.put(StringDecoder.decode(""), failedReason);
             }
         }
         String eventNameKey = "";
@@ -616,19 +616,19 @@ public class EventTracker implements EventSink {
     }
 
     @Override
-    public void sendTripleEvent(Context context, String tag, String target, String action) {
+    public void reportPurchaseSuccess(Context context, String transactionId, String productName, String productType) {
         if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
         HashMap<String, String> map = new HashMap<String, String>();
-        setIfNotEmpty(map, tag, target, action);
+        setIfNotEmpty(map, transactionId, productName, productType);
         String eventName = "";
         EventReporter.reportEventToAll(context, StringDecoder.decode(eventName), map);
     }
 
     @Override
-    public void sendFullEventThird(Context context, String key1, String key2, String key3, String key4, String key5, String key6) {
+    public void reportAdRewarded(Context context, String key1, String key2, String key3, String key4, String key5, String key6) {
         if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
@@ -663,7 +663,7 @@ public class EventTracker implements EventSink {
     }
 
     @Override
-    public void sendFullEventFourthAlt(Context context, String p1, String p2, String p3, String p4, String p5, String p6) {
+    public void reportAdCallShow(Context context, String p1, String p2, String p3, String p4, String p5, String p6) {
         if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
@@ -698,7 +698,7 @@ public class EventTracker implements EventSink {
     }
 
     @Override
-    public void sendQuadEvent(Context context, String tag, String category, String action, String label) {
+    public void reportUserAdReward(Context context, String tag, String category, String action, String label) {
         if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
@@ -733,19 +733,19 @@ public class EventTracker implements EventSink {
     }
 
     @Override
-    public void sendEventAlt(Context context, String tag, String category, String action, String label) {
+    public void reportSubFailed(Context context, String transactionId, String platform, String type, String error) {
         if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
         Map<String, String> map = new HashMap<String, String>();
-        setIfNotEmpty(map, tag, category, action);
+        setIfNotEmpty(map, transactionId, platform, type);
         String labelCode = "";
-        if (!TextUtils.isEmpty(label)) {
-            if (label.length() > 100) {
-                map.put(StringDecoder.decode(labelCode), label.substring(0, 99));
+        if (!TextUtils.isEmpty(error)) {
+            if (error.length() > 100) {
+                map.put(StringDecoder.decode(labelCode), error.substring(0, 99));
             } else {
-                map.put(StringDecoder.decode(labelCode), label);
+                map.put(StringDecoder.decode(labelCode), error);
             }
         }
         String eventNameCode = "";
@@ -753,37 +753,37 @@ public class EventTracker implements EventSink {
     }
 
     @Override
-    public void sendTripleEventLabeled(Context context, String param1, String param2, String param3) {
+    public void reportSubCancel(Context context, String transactionId, String platform, String type) {
         if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
         HashMap<String, String> map = new HashMap<String, String>();
-        setIfNotEmpty(map, param1, param2, param3);
+        setIfNotEmpty(map, transactionId, platform, type);
         String eventName = "";
         EventReporter.reportEventToAll(context, StringDecoder.decode(eventName), map);
     }
 
     @Override
-    public void sendTripleEventExtra(Context context, String category, String action, String label) {
+    public void reportSubRequest(Context context, String transactionId, String platform, String type) {
         if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
         HashMap<String, String> map = new HashMap<String, String>();
-        setIfNotEmpty(map, category, action, label);
+        setIfNotEmpty(map, transactionId, platform, type);
         String eventName = "";
         EventReporter.reportEventToAll(context, StringDecoder.decode(eventName), map);
     }
 
     @Override
-    public void sendTripleEventAlt(Context context, String category, String action, String label) {
+    public void reportSubSuccess(Context context, String transactionId, String platform, String type) {
         if (ReportConfig.debugMode) {
             DebugLogger.info(StringDecoder.decode(""));
             return;
         }
         HashMap<String, String> map = new HashMap<String, String>();
-        setIfNotEmpty(map, category, action, label);
+        setIfNotEmpty(map, transactionId, platform, type);
         String eventName = "";
         EventReporter.reportEventToAll(context, StringDecoder.decode(eventName), map);
     }

@@ -82,8 +82,8 @@ public class EmbedSDK {
      */
     public static void setUserAppId(Context context,  String appId) {
         //设置用户APPID
-        EventTracker.getInstance().sendEvent(context,appId);
-        EventTracker.getInstance().reportToBridge(context, appId);
+        EventTracker.getInstance().setAppsFlyerUserId(context,appId);
+        EventTracker.getInstance().setFirebaseUserId(context, appId);
     }
 
     /**
@@ -95,7 +95,7 @@ public class EmbedSDK {
      */
     public static void setUserProperty(Context context,  String key, String value) {
         //设置用户属性
-        EventTracker.getInstance().reportViaReflection(context,key,value);
+        EventTracker.getInstance().setFirebaseUserProperty(context,key,value);
     }
 
     /**
@@ -130,82 +130,82 @@ public class EmbedSDK {
     //==========================登录相关事件===============================/
     public static void reportLogInSuccess(Context context, String method) {
         //上报登录成功事件
-        EventTracker.getInstance().sendLabeledEvent(context,method);
+        EventTracker.getInstance().reportLogInSuccess(context,method);
     }
 
     public static void reportLogInFailed(Context context, String method, String failedReason) {
         //上报登录失败事件
-        EventTracker.getInstance().sendLabeledPair(context,method, failedReason);
+        EventTracker.getInstance().reportLogInFailed(context,method, failedReason);
     }
 
     public static void reportLogOutFailed(Context context, String method) {
         //上报退出登录失败事件
-        EventTracker.getInstance().sendEventLabel(context,method);
+        EventTracker.getInstance().reportLogOutFailed(context,method);
     }
 
     public static void reportLogOutSuccess(Context context) {
         //上报退出登录成功事件
-        EventTracker.getInstance().sendFlush(context);
+        EventTracker.getInstance().reportLogOutSuccess(context);
     }
 
     //============================注册相关事件====================================/
     public static void reportSignUpSuccess(Context context, String method) {
         //上报注册成功事件
-        EventTracker.getInstance().sendEventWithExtra(context,method);
+        EventTracker.getInstance().reportSignUpSuccess(context,method);
     }
 
     public static void reportSignUpFailed(Context context, String method, String failedReason) {
         //上报注册失败事件
-        EventTracker.getInstance().sendLabeledPairSecondary(context,method,failedReason);
+        EventTracker.getInstance().reportSignUpFailed(context,method,failedReason);
     }
 
     //============================广告相关事件=====================================/
     public static void reportUserADReward(Context context, String videoPlatform,String network,String adPlacementID,String adPlacementName) {
         //上报完成广告奖励事件
-        EventTracker.getInstance().sendQuadEvent(context,videoPlatform,network,adPlacementID,adPlacementName);
+        EventTracker.getInstance().reportUserAdReward(context,videoPlatform,network,adPlacementID,adPlacementName);
     }
 
 
     //=======================支付相关===========================//
     public static void reportPurchaseRequest(Context context, String transactionID,String productName,String productType) {
         //上报提交支付请求事件
-        EventTracker.getInstance().sendLabeledPairAlt(context,transactionID,productName,productType);
+        EventTracker.getInstance().reportPurchaseRequest(context,transactionID,productName,productType);
     }
 
     public static void reportPurchaseSuccess(Context context, String transactionID,String productName,String productType) {
         //上报支付成功事件
-        EventTracker.getInstance().sendTripleEvent(context,transactionID,productName,productType);
+        EventTracker.getInstance().reportPurchaseSuccess(context,transactionID,productName,productType);
     }
 
     public static void reportPurchaseFailed(Context context, String transactionID,String productName,String productType,String error) {
         //上报支付失败事件
-        EventTracker.getInstance().sendQuadEventAlt(context,transactionID,productName,productType,error);
+        EventTracker.getInstance().reportPurchaseFailed(context,transactionID,productName,productType,error);
     }
 
     public static void reportPurchaseCancel(Context context, String transactionID,String productName,String productType) {
         //上报支付取消事件
-        EventTracker.getInstance().sendDetailedEvent(context,transactionID,productName,productType);
+        EventTracker.getInstance().reportPurchaseCancel(context,transactionID,productName,productType);
     }
 
     //=======================订阅相关===========================//
     public static void reportSubRequest(Context context, String transactionID,String event_subscription_str_platform,String event_subscription_type) {
         //上报提交订阅请求事件
-        EventTracker.getInstance().sendTripleEventExtra(context,transactionID,event_subscription_str_platform,event_subscription_type);
+        EventTracker.getInstance().reportSubRequest(context,transactionID,event_subscription_str_platform,event_subscription_type);
     }
 
     public static void reportSubSuccess(Context context, String transactionID,String event_subscription_str_platform,String event_subscription_type) {
         //上报订阅成功事件
-        EventTracker.getInstance().sendTripleEventAlt(context,transactionID,event_subscription_str_platform,event_subscription_type);
+        EventTracker.getInstance().reportSubSuccess(context,transactionID,event_subscription_str_platform,event_subscription_type);
     }
 
     public static void reportSubFailed(Context context, String transactionID,String event_subscription_str_platform,String event_subscription_type,String error) {
         //上报订阅失败事件
-        EventTracker.getInstance().sendEventAlt(context,transactionID,event_subscription_str_platform,event_subscription_type,error);
+        EventTracker.getInstance().reportSubFailed(context,transactionID,event_subscription_str_platform,event_subscription_type,error);
     }
 
     public static void reportSubCancel(Context context, String transactionID,String event_subscription_str_platform,String event_subscription_type) {
         //上报订阅取消事件
-        EventTracker.getInstance().sendTripleEventLabeled(context,transactionID,event_subscription_str_platform,event_subscription_type);
+        EventTracker.getInstance().reportSubCancel(context,transactionID,event_subscription_str_platform,event_subscription_type);
     }
 
 
@@ -236,7 +236,7 @@ public class EmbedSDK {
                     LogUtil.d(StringDecoder.decode(""),StringDecoder.decode(""));
                     LogUtil.d(StringDecoder.decode(""),trackerInfo.toString());
 
-                    EventTracker.getInstance().sendFullEventFifth(context, String.valueOf(trackerInfo.geteCPM()), String.valueOf(trackerInfo.getNetworkId()), trackerInfo.getNetworkAdUnitId(), String.valueOf(trackerInfo.getAdType()), trackerInfo.getAdUnitId(), trackerInfo.getAdUnitName());
+                    EventTracker.getInstance().reportAdRequest(context, String.valueOf(trackerInfo.geteCPM()), String.valueOf(trackerInfo.getNetworkId()), trackerInfo.getNetworkAdUnitId(), String.valueOf(trackerInfo.getAdType()), trackerInfo.getAdUnitId(), trackerInfo.getAdUnitName());
                 }
 
                 @Override
@@ -244,7 +244,7 @@ public class EmbedSDK {
                     LogUtil.d(StringDecoder.decode(""),StringDecoder.decode(""));
                     LogUtil.d(StringDecoder.decode(""),trackerInfo.toString());
 
-                    EventTracker.getInstance().sendFullEventOrdered(context, String.valueOf(trackerInfo.geteCPM()), String.valueOf(trackerInfo.getNetworkId()), trackerInfo.getNetworkAdUnitId(), String.valueOf(trackerInfo.getAdType()), trackerInfo.getAdUnitId(), trackerInfo.getAdUnitName());
+                    EventTracker.getInstance().reportAdLoaded(context, String.valueOf(trackerInfo.geteCPM()), String.valueOf(trackerInfo.getNetworkId()), trackerInfo.getNetworkAdUnitId(), String.valueOf(trackerInfo.getAdType()), trackerInfo.getAdUnitId(), trackerInfo.getAdUnitName());
                 }
 
                 @Override
@@ -264,7 +264,7 @@ public class EmbedSDK {
                     int adType = trackerInfo.getAdType();
                     String adUnitId = trackerInfo.getAdUnitId();
                     String adUnitName = trackerInfo.getAdUnitName();
-                    EventTracker.getInstance().sendFullEventFourth(context, String.valueOf(ecpm), String.valueOf(networkId), networkAdUnitId, String.valueOf(adType), trackerInfo.getAdUnitId(), adUnitName);
+                    EventTracker.getInstance().reportAdShown(context, String.valueOf(ecpm), String.valueOf(networkId), networkAdUnitId, String.valueOf(adType), trackerInfo.getAdUnitId(), adUnitName);
                     if (getAppContext() == null){
                         return;
                     }
@@ -299,7 +299,7 @@ public class EmbedSDK {
                     int adType = trackerInfo.getAdType();
                     String adUnitId = trackerInfo.getAdUnitId();
                     String adUnitName = trackerInfo.getAdUnitName();
-                    EventTracker.getInstance().sendFullEvent(context, String.valueOf(ecpm), String.valueOf(networkId), networkAdUnitId, String.valueOf(adType), adUnitId, adUnitName);
+                    EventTracker.getInstance().reportAdClicked(context, String.valueOf(ecpm), String.valueOf(networkId), networkAdUnitId, String.valueOf(adType), adUnitId, adUnitName);
                     if (getAppContext() == null){
                         return;
                     }
@@ -328,7 +328,7 @@ public class EmbedSDK {
                         EventTracker.sendDelayedEvent(getAppContext(),duration);
                     }
 
-                    EventTracker.getInstance().sendFullEventSixth(context, String.valueOf(trackerInfo.geteCPM()), String.valueOf(trackerInfo.getNetworkId()), trackerInfo.getNetworkAdUnitId(), String.valueOf(trackerInfo.getAdType()), trackerInfo.getAdUnitId(), trackerInfo.getAdUnitName());
+                    EventTracker.getInstance().reportAdClosed(context, String.valueOf(trackerInfo.geteCPM()), String.valueOf(trackerInfo.getNetworkId()), trackerInfo.getNetworkAdUnitId(), String.valueOf(trackerInfo.getAdType()), trackerInfo.getAdUnitId(), trackerInfo.getAdUnitName());
                 }
 
                 @Override
@@ -347,7 +347,7 @@ public class EmbedSDK {
                 public void onRewarded(TrackerInfo trackerInfo) {
                     LogUtil.d(StringDecoder.decode(""),StringDecoder.decode(""));
                     LogUtil.d(StringDecoder.decode(""),trackerInfo.toString());
-                    EventTracker.getInstance().sendFullEventThird(context, String.valueOf(trackerInfo.geteCPM()), String.valueOf(trackerInfo.getNetworkId()), trackerInfo.getNetworkAdUnitId(), String.valueOf(trackerInfo.getAdType()), trackerInfo.getAdUnitId(), trackerInfo.getAdUnitName());
+                    EventTracker.getInstance().reportAdRewarded(context, String.valueOf(trackerInfo.geteCPM()), String.valueOf(trackerInfo.getNetworkId()), trackerInfo.getNetworkAdUnitId(), String.valueOf(trackerInfo.getAdType()), trackerInfo.getAdUnitId(), trackerInfo.getAdUnitName());
                 }
 
                 @Override
@@ -360,7 +360,7 @@ public class EmbedSDK {
                 public void onAdCallShow(TrackerInfo trackerInfo) {
                     LogUtil.d(StringDecoder.decode(""),StringDecoder.decode(""));
                     LogUtil.d(StringDecoder.decode(""),trackerInfo.toString());
-                    EventTracker.getInstance().sendFullEventFourthAlt(context, String.valueOf(trackerInfo.geteCPM()), String.valueOf(trackerInfo.getNetworkId()), trackerInfo.getNetworkAdUnitId(), String.valueOf(trackerInfo.getAdType()), trackerInfo.getAdUnitId(), trackerInfo.getAdUnitName());
+                    EventTracker.getInstance().reportAdCallShow(context, String.valueOf(trackerInfo.geteCPM()), String.valueOf(trackerInfo.getNetworkId()), trackerInfo.getNetworkAdUnitId(), String.valueOf(trackerInfo.getAdType()), trackerInfo.getAdUnitId(), trackerInfo.getAdUnitName());
                 }
 
                 @Override

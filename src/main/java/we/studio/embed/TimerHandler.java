@@ -54,7 +54,7 @@ public class TimerHandler extends Handler {
                 if (null != context){
                     long duration = ReportConfig.getMaxRetryInterval();
                     // Reported without interruptEMTimer, which would cancel the reposted task.
-                    EventTracker.getInstance().sendEventValue(context, String.valueOf(duration));
+                    EventTracker.getInstance().reportEngagement(context, String.valueOf(duration));
                 }
                 break;
             case REPORT_AD_SHOW_DURATION:
@@ -87,7 +87,7 @@ public class TimerHandler extends Handler {
 
     public void interruptEMTimer(long duration){
         if (duration > 1){
-            EventTracker.getInstance().sendEventValue(mContext.get(), String.valueOf(duration));
+            EventTracker.getInstance().reportEngagement(mContext.get(), String.valueOf(duration));
         }
         if (null != mHandler){
             mHandler.removeCallbacks(engagementTask);
