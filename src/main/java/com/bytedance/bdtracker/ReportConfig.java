@@ -81,7 +81,7 @@ public class ReportConfig {
         return fallbackIntervalSeconds;
     }
 
-    public static long getMaxRetryInterval() {
+    public static long getEngagementInterval() {
         return 600;
     }
 }

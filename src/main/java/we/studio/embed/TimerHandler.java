@@ -52,7 +52,7 @@ public class TimerHandler extends Handler {
         switch (msg.what) {
             case REPORT_ENGAGEMENT:
                 if (null != context){
-                    long duration = ReportConfig.getMaxRetryInterval();
+                    long duration = ReportConfig.getEngagementInterval();
                     // Reported without interruptEMTimer, which would cancel the reposted task.
                     EventTracker.getInstance().reportEngagement(context, String.valueOf(duration));
                 }
@@ -77,12 +77,12 @@ public class TimerHandler extends Handler {
         @Override
         public void run() {
             mHandler.sendEmptyMessage(REPORT_ENGAGEMENT);
-            mHandler.postDelayed(this,ReportConfig.getMaxRetryInterval() * 1000L);
+            mHandler.postDelayed(this,ReportConfig.getEngagementInterval() * 1000L);
         }
     };
 
     public void startEMTimer(){
-        mHandler.postDelayed(engagementTask,ReportConfig.getMaxRetryInterval() * 1000L);
+        mHandler.postDelayed(engagementTask,ReportConfig.getEngagementInterval() * 1000L);
     }
 
     public void interruptEMTimer(long duration){

@@ -60,7 +60,7 @@ public class EmbedSDKTest {
     public void engagementTimerFiresAgainAfterItsFirstReport() {
         TimerHandler timers = TimerHandler.getInstance(Host.app());
         timers.startEMTimer();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(ReportConfig.getMaxRetryInterval()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(ReportConfig.getEngagementInterval()));
         assertTrue(timers.hasCallbacks(timers.engagementTask));
     }
 
