@@ -33,7 +33,7 @@ public class EmbedSDKTest {
     }
 
     /**
-     * K2: the Application started EmbedSDK; an interstitial the withdraw screen shows starts the
+     * The Application started EmbedSDK; an interstitial the withdraw screen shows starts the
      * early-click timer, a click on it the bounce timer, and coming back to the app ends that and
      * starts the engagement timer.
      */
