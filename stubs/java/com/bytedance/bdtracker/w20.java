@@ -1,4 +1,4 @@
-// Stand-in for the closed obtador ad SDK: a bid request and its builder (decompiled name "a_2" kept as the
+// Stand-in for the closed obtador ad SDK: a bid request and its builder (the name "a_2" kept as the
 // callers write it) (not the real SDK).
 package com.bytedance.bdtracker;
 

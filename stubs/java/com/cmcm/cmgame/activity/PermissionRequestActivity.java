@@ -1,4 +1,4 @@
-// Stand-in for the closed cmgame SDK's permission screen (its decompiled names "do__6" / "a_2" kept as
+// Stand-in for the closed cmgame SDK's permission screen (its names "do__6" / "a_2" kept as
 // the callers write them). It asks the system for the storage permission; the grant reaches the
 // callback the next time the game is started (not the real SDK).
 package com.cmcm.cmgame.activity;
