@@ -29,7 +29,7 @@ public final class ImageAd extends q30 {
     }
 
     @Override // com.bytedance.bdtracker.q30
-    public final View a(String str) {
+    public final View a(String content) {
         this.container = new FrameLayout(this.a);
         // -2 is WRAP_CONTENT. It is kept when the material has neither adSize nor native material.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
@@ -50,7 +50,7 @@ public final class ImageAd extends q30 {
         ImageView imageView = new ImageView(this.a);
         // A new thread is started for each call to download the image, and ImageLoadTask posts the
         // result back to the view.
-        new Thread(new ImageLoadTask(this, str, imageView)).start();
+        new Thread(new ImageLoadTask(this, content, imageView)).start();
         FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-1, -1);
         layoutParams.gravity = 17;
         this.container.addView(imageView, layoutParams2);
@@ -77,8 +77,7 @@ public final class ImageAd extends q30 {
                 }
                 ImageAd imageAd = ImageAd.this;
                 imageAd.a(imageAd.c.clickUrls);
-                ImageAd imageAd2 = ImageAd.this;
-                t30.a(imageAd2.a, imageAd2.c);
+                t30.a(imageAd.a, imageAd.c);
             }
         });
         return this.container;

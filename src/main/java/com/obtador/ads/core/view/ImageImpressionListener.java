@@ -15,10 +15,10 @@ public final class ImageImpressionListener implements k30 {
     }
 
     @Override // com.bytedance.bdtracker.k30
-    public final void onImpression(boolean z) {
+    public final void onImpression(boolean visible) {
         // Each visible callback reports onAdShown when a listener is set and sends the impression
         // URLs again, whether or not one is set. Nothing here limits this to once.
-        if (z) {
+        if (visible) {
             e20 listener = this.owner.b;
             if (listener != null) {
                 listener.onAdShown();

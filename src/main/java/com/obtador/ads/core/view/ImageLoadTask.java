@@ -8,9 +8,9 @@ public final class ImageLoadTask implements Runnable {
     public final String url;
     public final ImageView imageView;
 
-    public ImageLoadTask(ImageAd imageAd, String str, ImageView imageView2) {
-        this.url = str;
-        this.imageView = imageView2;
+    public ImageLoadTask(ImageAd imageAd, String url, ImageView imageView) {
+        this.url = url;
+        this.imageView = imageView;
     }
 
     @Override // java.lang.Runnable

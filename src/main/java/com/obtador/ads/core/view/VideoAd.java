@@ -32,7 +32,7 @@ public final class VideoAd extends q30 {
     }
 
     @Override // com.bytedance.bdtracker.q30
-    public final View a(String str) {
+    public final View a(String content) {
         k40 mediaInfo = l40.a(this.a, this.c);
         // If l40.a gives no media info, this returns null before onAdLoaded is reported.
         if (mediaInfo == null) {

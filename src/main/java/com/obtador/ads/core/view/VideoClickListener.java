@@ -30,25 +30,21 @@ public final class VideoClickListener implements View.OnClickListener {
         if (listener != null) {
             listener.onAdClicked();
         }
-        VideoAd videoAd2 = this.owner;
         // Click URLs are sent whether or not a listener is set.
-        videoAd2.a(videoAd2.clickUrls);
+        videoAd.a(videoAd.clickUrls);
         // Type 2 opens through s30.a when there is a deep link and through s30.b when there is
         // none. Type 1 uses t30.a. Any other type only sends tracking.
-        int i = this.mediaInfo.l;
-        if (i == 2) {
+        int clickType = this.mediaInfo.l;
+        if (clickType == 2) {
             if (!TextUtils.isEmpty(this.owner.c.deepLink)) {
-                VideoAd videoAd3 = this.owner;
-                s30.a(videoAd3.a, videoAd3.c);
+                s30.a(videoAd.a, videoAd.c);
                 return;
             }
-            VideoAd videoAd4 = this.owner;
-            s30.b(videoAd4.a, videoAd4.c);
+            s30.b(videoAd.a, videoAd.c);
             return;
         }
-        if (i == 1) {
-            VideoAd videoAd5 = this.owner;
-            t30.a(videoAd5.a, videoAd5.c);
+        if (clickType == 1) {
+            t30.a(videoAd.a, videoAd.c);
         }
     }
 }

@@ -16,8 +16,8 @@ public final class VideoImpressionListener implements k30 {
     }
 
     @Override // com.bytedance.bdtracker.k30
-    public final void onImpression(boolean z) {
-        if (z) {
+    public final void onImpression(boolean visible) {
+        if (visible) {
             e20 listener = this.owner.b;
             if (listener != null) {
                 listener.onAdShown();
@@ -27,8 +27,7 @@ public final class VideoImpressionListener implements k30 {
             // it is. With 2 base URLs and 1 extra, every callback sends 3 URLs.
             videoAd.impressionUrls = new ArrayList<>(videoAd.c.impressionUrls);
             videoAd.impressionUrls.addAll(this.mediaInfo.j);
-            VideoAd videoAd2 = this.owner;
-            videoAd2.b(videoAd2.impressionUrls);
+            videoAd.b(videoAd.impressionUrls);
         }
     }
 

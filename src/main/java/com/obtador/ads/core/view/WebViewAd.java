@@ -24,10 +24,10 @@ public final class WebViewAd extends q30 {
     }
 
     @Override // com.bytedance.bdtracker.q30
-    public final View a(String str) {
+    public final View a(String content) {
         this.webView = new AdWebView(this.a, null);
         // onAdLoaded is reported right after loadAd is called.
-        this.webView.loadAd(str);
+        this.webView.loadAd(content);
         e20 listener = this.b;
         if (listener != null) {
             listener.onAdLoaded();
@@ -47,8 +47,7 @@ public final class WebViewAd extends q30 {
                 // is set.
                 WebViewAd webViewAd = WebViewAd.this;
                 s30.c(webViewAd.a, webViewAd.c);
-                WebViewAd webViewAd2 = WebViewAd.this;
-                webViewAd2.a(webViewAd2.c.clickUrls);
+                webViewAd.a(webViewAd.c.clickUrls);
             }
         });
         return this.webView;
