@@ -1,6 +1,7 @@
 package com.obtador.ads.core.view;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -31,8 +32,8 @@ public final class ImageAd extends q30 {
     @Override // com.bytedance.bdtracker.q30
     public final View a(String content) {
         this.container = new FrameLayout(this.a);
-        // -2 is WRAP_CONTENT. It is kept when the material has neither adSize nor native material.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        // WRAP_CONTENT is kept when the material has neither adSize nor native material.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         AdSize adSize = this.c.adSize;
         // adSize takes priority over the first native image's size, and both pass through h50.a.
         // The fallback requires a non-empty images list.
@@ -51,15 +52,15 @@ public final class ImageAd extends q30 {
         // A new thread is started for each call to download the image, and ImageLoadTask posts the
         // result back to the view.
         new Thread(new ImageLoadTask(this, content, imageView)).start();
-        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-1, -1);
-        layoutParams.gravity = 17;
+        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        layoutParams.gravity = Gravity.CENTER;
         this.container.addView(imageView, layoutParams2);
         TextView textView = new TextView(this.a);
         textView.setText("广告");
         textView.setTextSize(8.0f);
-        FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(-2, -2);
-        // 8388691 is Gravity.BOTTOM | START, which puts the label in the bottom-start corner.
-        layoutParams3.gravity = 8388691;
+        FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        // The label goes in the bottom-start corner.
+        layoutParams3.gravity = Gravity.BOTTOM | Gravity.START;
         this.container.addView(textView, layoutParams3);
         e20 listener = this.b;
         if (listener != null) {
