@@ -112,8 +112,8 @@ public class NativeAds {
                 }
             }
 
-            public void a(int i) {
-                listener.onAdFailed(n30.a(i));
+            public void a(int errorCode) {
+                listener.onAdFailed(n30.a(errorCode));
             }
         });
     }
@@ -179,9 +179,9 @@ public class NativeAds {
         } else {
             // Only the first image is used. displayType becomes 1 only when that image exists and
             // is non-null; otherwise it stays 0.
-            ArrayList images = nativeMaterial.images;
+            ArrayList<AdImage> images = nativeMaterial.images;
             if (images != null && !images.isEmpty() && images.get(0) != null) {
-                data.setCoverUrl(((AdImage) images.get(0)).url);
+                data.setCoverUrl(images.get(0).url);
                 data.setDisplayType(1);
             }
         }
