@@ -36,16 +36,16 @@ public class zm0 {
     }
 
     /**
-     * A null array gives false. A null str matches a null element.
+     * A null array gives false. A null value matches a null element.
      */
-    public static boolean containsString(String[] strArr, String str) {
-        if (strArr == null) {
+    public static boolean containsString(String[] values, String value) {
+        if (values == null) {
             return false;
         } else {
             var findString = false;
 
-            for (String s : strArr) {
-                if (isEqual(s, str)) {
+            for (String s : values) {
+                if (isEqual(s, value)) {
                     findString = true;
                     break;
                 }
