@@ -38,7 +38,7 @@ public class ScratchCardActivityTest {
         TestEnv.server();
     }
 
-    /** I1: the scratch tab and the pets tab's entry page lead to the card; a finger wipes the coating; tip and back. */
+    /** The scratch tab and the pets tab's entry page lead to the card; a finger wipes the coating; tip and back. */
     @Test
     public void scratchTabAndEntryPageOpenCardThatScratches() {
         MainActivity main = Host.startOnTab(3).get();

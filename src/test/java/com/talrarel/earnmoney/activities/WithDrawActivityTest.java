@@ -50,7 +50,7 @@ public class WithDrawActivityTest {
         TestEnv.server();
     }
 
-    /** G1/G3: the novice gift's coins go out as the new-user ¥0.3 from the profile's coin tile; the records list it. */
+    /** The novice gift's coins go out as the new-user ¥0.3 from the profile's coin tile; the records list it. */
     @Test
     public void newUserWithdrawsFromProfileAndSeesRecord() {
         EarnFlow.userInGroup("B");
@@ -173,7 +173,7 @@ public class WithDrawActivityTest {
         assertTrue(act.isFinishing());
     }
 
-    /** G2: the two links of the agreement line open the user agreement and the settlement policy. */
+    /** The two links of the agreement line open the user agreement and the settlement policy. */
     @Test
     public void agreementLinksOpenTheirPages() {
         TextView line = Robolectric.buildActivity(WithDrawActivity.class).setup().get().settlementAgreementTv2;
@@ -185,7 +185,7 @@ public class WithDrawActivityTest {
         assertEquals("shared_economic", started(SettlePrivacyActivity.class).getStringExtra("policy_type"));
     }
 
-    /** G3: a refused record with a reason opens the reason; a failed load shows its error and leaves. */
+    /** A refused record with a reason opens the reason; a failed load shows its error and leaves. */
     @Test
     public void recordsShowReasonAndLoadError() throws Exception {
         HttpServer s = scripted("{\"code\":0,\"c\":{\"a\":[{\"a\":5,\"b\":\"2024-01-02 10:00:00\",\"c\":3,\"d\":\"实名不符\"}]}}",

@@ -83,7 +83,7 @@ public class EarnTaskListFragmentTest {
         return Host.text(item, R.id.task_grid_item_status);
     }
 
-    /** E1: a done new-user task is claimed through the server once, and its x2 video pays it again. */
+    /** A done new-user task is claimed through the server once, and its x2 video pays it again. */
     @Test
     public void doneNewUserTaskClaimsThenDoublesAfterVideo() {
         start();
@@ -112,7 +112,7 @@ public class EarnTaskListFragmentTest {
         assertEquals("已领取", status(item(earn.recListTask, REMIND)));
     }
 
-    /** E1: the scratch card, wheel, idiom and game rows become claimable once their screens open, and pay their coins. */
+    /** The scratch card, wheel, idiom and game rows become claimable once their screens open, and pay their coins. */
     @Test
     public void newUserFeatureRowsPayOnceTheirScreenOpened() {
         start();
@@ -138,7 +138,7 @@ public class EarnTaskListFragmentTest {
         }
     }
 
-    /** E2: each daily task opens its feature; the two routes go through Floo's targets. */
+    /** Each daily task opens its feature; the two routes go through Floo's targets. */
     @Test
     public void taskTapsOpenTheirFeatures() {
         start();
@@ -160,7 +160,7 @@ public class EarnTaskListFragmentTest {
         }
     }
 
-    /** E3: the video plays once it is loaded, pays coins in range, and not again inside the cooldown. */
+    /** The video plays once it is loaded, pays coins in range, and not again inside the cooldown. */
     @Test
     public void videoTaskPaysThenWaitsForCooldown() {
         start();
@@ -194,7 +194,7 @@ public class EarnTaskListFragmentTest {
         assertTrue(Host.shownText().contains("激励视频"));
     }
 
-    /** E4: the image goes to a WeChat chat through the SDK; back in the app the share pays once. */
+    /** The image goes to a WeChat chat through the SDK; back in the app the share pays once. */
     @Test
     public void shareGoesToWeChatAndPaysOnceOnReturn() {
         Host.installWeChat();
@@ -219,7 +219,7 @@ public class EarnTaskListFragmentTest {
         assertNull(Host.weChatRequest());
     }
 
-    /** E4: a share award answered after the task screen has closed is still booked. */
+    /** A share award answered after the task screen has closed is still booked. */
     @Test
     public void shareAwardAnsweredAfterLeavingIsBooked() {
         Host.installWeChat();
@@ -232,7 +232,7 @@ public class EarnTaskListFragmentTest {
         TestEnv.idleUntil(() -> vl0.a() == before + 1000);
     }
 
-    /** E3: a video award answered after the task screen has closed is still booked. */
+    /** A video award answered after the task screen has closed is still booked. */
     @Test
     public void videoAwardAnsweredAfterLeavingIsBooked() {
         start();
@@ -248,7 +248,7 @@ public class EarnTaskListFragmentTest {
         TestEnv.idleUntil(() -> vl0.a() > before);
     }
 
-    /** E4: a share that could not be handed to WeChat is not paid on return. */
+    /** A share that could not be handed to WeChat is not paid on return. */
     @Test
     public void failedShareIsNotPaid() {
         Host.installWeChat();
@@ -262,7 +262,7 @@ public class EarnTaskListFragmentTest {
         assertEquals(0, xm0.a("wechat_share_count", 0));
     }
 
-    /** E5: the bind task's auth code comes back through WXEntryActivity and the server binds. */
+    /** The bind task's auth code comes back through WXEntryActivity and the server binds. */
     @Test
     public void bindTaskBindsWeChat() {
         Host.installWeChat();
@@ -278,7 +278,7 @@ public class EarnTaskListFragmentTest {
         assertEquals("领取奖励", status(item(earn.recListTask, BIND)));
     }
 
-    /** E5: a bind that fails after the task screen has closed ends quietly. */
+    /** A bind that fails after the task screen has closed ends quietly. */
     @Test
     public void bindFailingAfterLeavingEndsQuietly() throws Exception {
         Host.installWeChat();
@@ -297,7 +297,7 @@ public class EarnTaskListFragmentTest {
         assertFalse(xm0.a("sp_wechat_is_bind", false));
     }
 
-    /** E6: without the calendar permission it is asked; granted, two reminders are written today. */
+    /** Without the calendar permission it is asked; granted, two reminders are written today. */
     @Test
     public void reminderAsksPermissionThenWritesTwoReminders() {
         start();
@@ -328,7 +328,7 @@ public class EarnTaskListFragmentTest {
         return c.getTimeInMillis();
     }
 
-    /** E6: a refused permission writes nothing and leaves the task to do. */
+    /** A refused permission writes nothing and leaves the task to do. */
     @Test
     public void reminderRefusedWritesNothing() {
         start();

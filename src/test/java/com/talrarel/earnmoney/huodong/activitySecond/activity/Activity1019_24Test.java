@@ -50,7 +50,7 @@ public class Activity1019_24Test {
         TestEnv.server();
     }
 
-    /** H1/H2: the summer popup opens the event; a draw stops the wheel on the prize, then the red packet. */
+    /** The summer popup opens the event; a draw stops the wheel on the prize, then the red packet. */
     @Test
     public void popupOpensEventAndDrawStopsWheelOnPrize() {
         EarnFlow.userInGroup("B");
@@ -131,7 +131,7 @@ public class Activity1019_24Test {
         assertTrue(act.isFinishing());
     }
 
-    /** H3: rules, my prizes, go to exchange; leaving with draws left asks to stay first. */
+    /** Rules, my prizes, go to exchange; leaving with draws left asks to stay first. */
     @Test
     public void rulesPrizesExchangeAndStayDialog() {
         Activity1019_24 act = open();
