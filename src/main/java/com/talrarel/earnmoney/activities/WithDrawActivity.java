@@ -488,8 +488,8 @@ public class WithDrawActivity extends BaseActivity implements WithDrawCheckDialo
             bn0.a("请输入有效的身份证号码");
             return;
         }
-        // The single space is passed in the birthDate slot. checkPhoneNumberSuccess reuses that
-        // slot for the phone number.
+        // A single space is passed as the phone; checkPhoneNumberSuccess passes a real number in
+        // that slot.
         doWithdraw(myName, myIdCard, " ");
 
     }
@@ -601,11 +601,11 @@ public class WithDrawActivity extends BaseActivity implements WithDrawCheckDialo
   /**
    * Every branch dismisses the loading alert before it shows a dialog or message.
    */
-  private void doWithdraw(String name, String idCard, String birthDate) {
+  private void doWithdraw(String name, String idCard, String phone) {
     displayLoadingAlert("正在提现");
 
     wk0.c()
-                      .a(this, withdrawTaskId, name, idCard, birthDate, "金币提现", new wk0.o0() {
+                      .a(this, withdrawTaskId, name, idCard, phone, "金币提现", new wk0.o0() {
                         @Override public void a(ql0 response) {
                           super.a(response);
                           // 1 means immediate success, 2 and 9 mean a failure dialog with no
@@ -759,27 +759,27 @@ public class WithDrawActivity extends BaseActivity implements WithDrawCheckDialo
   }
 
   /**
-   * Only 0 and 1 are handled. Any other value leaves aString null, and the SpannableString
+   * Only 0 and 1 are handled. Any other value leaves policyText null, and the SpannableString
    * constructor then fails.
    */
   private SpannableString getClickableSpan(int i) {
     Intent intent = new Intent(this, i == 0 ? UserPrivacyActivity.class : SettlePrivacyActivity.class);
-    String aString = null;
+    String policyText = null;
     int startIndex = 0;
 
     switch (i) {
       case 0:
-        aString = getResources().getString(R.string.policy_1);
+        policyText = getResources().getString(R.string.policy_1);
         startIndex = 9;
         intent.putExtra("policy_type", "user_policy");
         break;
       case 1:
-        aString = getResources().getString(R.string.policy_4);
+        policyText = getResources().getString(R.string.policy_4);
         startIndex = 1;
         intent.putExtra("policy_type", "shared_economic");
         break;
     }
-    SpannableString spannableString = new SpannableString(aString);
+    SpannableString spannableString = new SpannableString(policyText);
     // The bold span and the clickable span cover the same 8 characters starting at startIndex (for
     // i = 0, characters 9 to 16). The string resource must be at least startIndex + 8 long, or
     // setSpan throws.
