@@ -182,7 +182,7 @@ public class Activity1019_24 extends BaseActivity {
         // 24 days = 2,073,600,000 is the last that fits, and 25 or more would overflow.
         long startTimePlus5 = startTime + 5 * 24 * 60 * 60 * 1000;
         long startTimePlus6 = startTime + 6 * 24 * 60 * 60 * 1000;
-        String time4 = gm0.a(startTimePlus5, gm0.c);
+        String exchangeTime = gm0.a(startTimePlus5, gm0.c);
         // The draw window runs from start to start + 4 days, and exchange opens at start + 5 days.
         // startNineWheel shows this text in the not-started dialog.
         start_format = String.format(
@@ -191,7 +191,7 @@ public class Activity1019_24 extends BaseActivity {
                 getExTime(gm0.a(startTime, gm0.c)),
                 getExTime(gm0.a(startTime + 4 * 24 * 60 * 60 * 1000, gm0.c)),
                 getExTime(gm0.a(startTimePlus5, gm0.c)));
-        exchangeTimeTextView.setText(String.format("%1$s开启兑奖", getExTime(time4)));
+        exchangeTimeTextView.setText(String.format("%1$s开启兑奖", getExTime(exchangeTime)));
         Date date = fm0.b();
         refreshRewardView();
         gm0.a(date);
@@ -203,9 +203,9 @@ public class Activity1019_24 extends BaseActivity {
      * substring.
      */
     private String getExTime(String time) {
-        String time1 = time.substring(time.length() - 1, time.length());
-        String time2 = time.substring(time.length() - 2, time.length() - 1);
-        if (!time1.equals("0") && time2.equals("0")) {
+        String lastChar = time.substring(time.length() - 1, time.length());
+        String charBeforeLast = time.substring(time.length() - 2, time.length() - 1);
+        if (!lastChar.equals("0") && charBeforeLast.equals("0")) {
             StringBuilder stringBuilder = new StringBuilder(time);
             stringBuilder.replace(3, 4, "");
             time = stringBuilder.toString();
@@ -414,9 +414,9 @@ public class Activity1019_24 extends BaseActivity {
     }
 
     private void initRecycleView() {
-        oh0 anAdapter = new oh0(getPhoneData(), mActivitysInfo);
+        oh0 luckyUserAdapter = new oh0(getPhoneData(), mActivitysInfo);
         luckyUserScroll.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        luckyUserScroll.setAdapter(anAdapter);
+        luckyUserScroll.setAdapter(luckyUserAdapter);
 
         ViewTreeObserver observer = luckyUserScroll.getViewTreeObserver();
 
