@@ -496,9 +496,9 @@ public class EarnTaskListFragment extends BaseFragment {
         if (timestamp == -1L) {
             wk0.c().a(getContext(), bx0.e(), 1, new wk0.j0() {
                 @Override
-                public void a(jl0 req) {
-                    if (kl0.c(req)) {
-                        ArrayList<tl0> taskRecordItems = req.c.a;
+                public void a(jl0 rep) {
+                    if (kl0.c(rep)) {
+                        ArrayList<tl0> taskRecordItems = rep.c.a;
                         if (taskRecordItems != null && taskRecordItems.size() > 0) {
                             tl0 item = taskRecordItems.get(0);
                             long timestamp = em0.a(item.b).getTime();
