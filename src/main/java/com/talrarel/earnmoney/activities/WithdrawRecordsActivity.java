@@ -63,20 +63,20 @@ public class WithdrawRecordsActivity extends BaseActivity {
             @Override
             public void a(pl0 response) {
                 super.a(response);
-                WithdrawRecordsActivity.this.dismissLoadingAlert();
+                dismissLoadingAlert();
                 // A null list is accepted: getItemCount then returns 0 and the list stays empty.
-                WithdrawRecordsActivity.this.displayRecords(response.c.a);
+                displayRecords(response.c.a);
             }
 
             @Override
             public void a(int code, String msg) {
                 super.a(code, msg);
-                WithdrawRecordsActivity.this.dismissLoadingAlert();
+                dismissLoadingAlert();
                 new MessageDialog(WithdrawRecordsActivity.this)
                         .setTitle("失败")
                         .setContent("未能获取到提现记录, 请稍后再试")
                         .setDoneButtonText("好的")
-                        .setDoneButtonListener(v -> WithdrawRecordsActivity.this.finish())
+                        .setDoneButtonListener(v -> finish())
                         .show();
             }
         });
@@ -135,8 +135,7 @@ public class WithdrawRecordsActivity extends BaseActivity {
             // Inflating with the parent but attachToRoot false keeps the row's layout params.
             // RecyclerView attaches the row itself.
             View itemView = LayoutInflater.from(context).inflate(R.layout.withdraw_record_item_layout, parent, false);
-            RecordViewHolder holder = new RecordViewHolder(itemView);
-            return holder;
+            return new RecordViewHolder(itemView);
         }
 
         @Override
@@ -208,10 +207,10 @@ public class WithdrawRecordsActivity extends BaseActivity {
             View contentView = LayoutInflater.from(context).inflate(R.layout.alert_withdraw_status_info_dialog, null);
             this.setContentView(contentView);
 
-            // A transparent window background plus -1, -1 (MATCH_PARENT) in both directions lets
-            // the layout alone draw across the whole window.
-            this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            this.getWindow().setLayout(-1, -1);
+            // A transparent window background plus MATCH_PARENT in both directions lets the layout
+            // alone draw across the whole window.
+            this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             ButterKnife.bind(this, contentView);
             setCanceledOnTouchOutside(false);
             setCancelable(false);
