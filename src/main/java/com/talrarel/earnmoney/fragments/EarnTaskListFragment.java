@@ -224,7 +224,7 @@ public class EarnTaskListFragment extends BaseFragment {
 
         switch (bean.e()) {
             case 1001:
-                (Floo.navigation(getActivity(), "outbreak")).start();
+                Floo.navigation(getActivity(), "outbreak").start();
                 break;
             case 1002:
                 Navigation adWindow = Floo.navigation(getActivity(), "chuanzhi");
@@ -410,9 +410,7 @@ public class EarnTaskListFragment extends BaseFragment {
                     dialog.displaySafely(getActivity());
                 }
                 xl0.c().a("CheckInDouble", "success");
-                // This is the same rep.c.b value as newPoints.
-                int totalPoints = rep.c.b;
-                cg0.b().l(totalPoints);
+                cg0.b().l(newPoints);
                 vl0.a(rep.c.c, rep.c.d);
             }
 
