@@ -97,7 +97,6 @@ public class PetClockActivityTest {
         }
     }
 
-    // D7
     @Test
     public void aSlotTapClaimsRaisesTheProgressAndTheGrownPetsPacketFollows() {
         TestEnv.clockAt(10, 20);

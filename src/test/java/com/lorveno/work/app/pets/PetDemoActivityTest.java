@@ -39,7 +39,6 @@ public class PetDemoActivityTest {
         TestEnv.restoreClock();
     }
 
-    // D8
     @Test
     public void theDemoScreenShowsThePetAndItsClaimsWork() {
         TestEnv.clockAt(10, 20);

@@ -77,7 +77,6 @@ public class PetsFragmentTest {
         return new View[]{pets.one_coin_group, pets.second_coin_group, pets.third_coin_group, pets.four_coin_group};
     }
 
-    // D1
     @Test
     public void statusShowsThePetTheBalanceAndTheGroup() {
         claim("pet_task", 150);
@@ -105,7 +104,6 @@ public class PetsFragmentTest {
         assertEquals("B".equals(group[0]) ? View.VISIBLE : View.GONE, pets.yingchang_rl.getVisibility());
     }
 
-    // D2
     @Test
     public void aBubbleTapClaimsItsCoinsAndItComesBackAfterFiveMinutes() {
         start();
@@ -170,7 +168,6 @@ public class PetsFragmentTest {
         }
     }
 
-    // D3
     @Test
     public void theTimedTaskClaimsItsSlotThenTheGrownPetsRedPacketOpens() {
         TestEnv.clockAt(10, 20);
@@ -210,7 +207,6 @@ public class PetsFragmentTest {
         assertEquals("22:00", text(pets.next_time));
     }
 
-    // D4
     @Test
     public void theButtonsOpenTheirScreens() {
         start();
@@ -234,7 +230,6 @@ public class PetsFragmentTest {
                 LuckyTurntableActivity.class.getName(), MainProfitActivity.class.getName()).contains(random));
     }
 
-    // D5
     @Test
     public void theRedPacketPaysOnceByVideoOrByClose() {
         start();
@@ -259,7 +254,6 @@ public class PetsFragmentTest {
         }
     }
 
-    // D6
     @Test
     public void eachX2DoublesTheRecordedClaimOnce() {
         TestEnv.clockAt(10, 20);
