@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.text.style.ImageSpan;
 import android.view.View;
@@ -101,5 +102,36 @@ public class RichTextUtil {
 
     public static class SimpleRichTextBuilder {
 
+        /**
+         * Span that colours its text with textColor and draws no underline. A null listener makes clicks a
+         * no-op.
+         */
+        public static class ColoredClickSpan extends ClickableSpan {
+            public final RichTextUtil.SimpleRichTextBuilder builder;
+            public final View.OnClickListener clickListener;
+            public final int textColor;
+
+            public ColoredClickSpan(RichTextUtil.SimpleRichTextBuilder builder, View.OnClickListener onClickListener, int textColor) {
+                this.builder = builder;
+                this.clickListener = onClickListener;
+                this.textColor = textColor;
+            }
+
+            @Override
+            public void onClick(View widget) {
+                if (this.clickListener != null) {
+                    this.clickListener.onClick(widget);
+                }
+            }
+
+            /**
+             * Replaces the default link colour and underline.
+             */
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                ds.setColor(this.textColor);
+                ds.setUnderlineText(false);
+            }
+        }
     }
 }
