@@ -471,7 +471,7 @@ public class PetsFragment extends Fragment {
     /**
      * Does nothing if the current slot's label is already in the done list, or before 06:00.
      * currentTimes tops out at 2359, so only the < 600 check can fire. The arguments go to pi0.a
-     * as (max, min), in that order.
+     * as (min, max), in that order.
      */
     private void mHomeClick() {
 
@@ -480,14 +480,14 @@ public class PetsFragment extends Fragment {
             if (select_Btn_pet.contains(mContentTime[mSelect_num])) {
                 bn0.a("\u8fd8\u672a\u5230\u505a\u4efb\u52a1\u65f6\u95f4");
             } else {
-                int morning_coin_max = cx0.i();
-                int morning_coin_min = cx0.h();
+                int coin_min = cx0.i();
+                int coin_max = cx0.h();
                 if (currentTimes >= 2400 || currentTimes < 600) {
                     bn0.a("\u8fd8\u672a\u5230\u505a\u4efb\u52a1\u65f6\u95f4");
 
 
                 } else {
-                    exchangeFloatCoins(getContext(), pi0.a(morning_coin_max, morning_coin_min), dx0.e());
+                    exchangeFloatCoins(getContext(), pi0.a(coin_min, coin_max), dx0.e());
                 }
 
             }
@@ -878,9 +878,9 @@ public class PetsFragment extends Fragment {
                             public void onVideoRewarded(RedPacketDialog dialog) {
                                 if (dialog != null) {
                                     dialog.dismiss();
-                                    int banner_coin_max = cx0.k();
-                                    int morning_coin_min = cx0.j();
-                                    exchangePetUpdateCoin(getActivity(), pi0.a(banner_coin_max, morning_coin_min), dx0.f());
+                                    int coin_min = cx0.k();
+                                    int coin_max = cx0.j();
+                                    exchangePetUpdateCoin(getActivity(), pi0.a(coin_min, coin_max), dx0.f());
                                 }
                             }
                         });
@@ -889,9 +889,9 @@ public class PetsFragment extends Fragment {
                             @Override
                             public void onClose() {
                                 super.onClose();
-                                int banner_coin_max = cx0.k();
-                                int morning_coin_min = cx0.j();
-                                exchangePetUpdateCoin(getActivity(), pi0.a(banner_coin_max, morning_coin_min), dx0.f());
+                                int coin_min = cx0.k();
+                                int coin_max = cx0.j();
+                                exchangePetUpdateCoin(getActivity(), pi0.a(coin_min, coin_max), dx0.f());
                             }
                         });
                         redPacketDialog.displaySafely(getActivity());
@@ -957,19 +957,19 @@ public class PetsFragment extends Fragment {
      */
     private void initGloadView() {
 
-        int banner_coin_max = cx0.s();
-        int morning_coin_min = cx0.q();
+        int coin_min = cx0.s();
+        int coin_max = cx0.q();
 
-        one_coin_num = pi0.a(banner_coin_max, morning_coin_min);
+        one_coin_num = pi0.a(coin_min, coin_max);
         one_coin_tv.setText(one_coin_num + "");
 
-        second_coin_num = pi0.a(banner_coin_max, morning_coin_min);
+        second_coin_num = pi0.a(coin_min, coin_max);
         second_coin_tv.setText(second_coin_num + "");
 
-        four_coin_num = pi0.a(banner_coin_max, morning_coin_min);
+        four_coin_num = pi0.a(coin_min, coin_max);
         four_coin_tv.setText(four_coin_num + "");
 
-        third_coin_num = pi0.a(banner_coin_max, morning_coin_min);
+        third_coin_num = pi0.a(coin_min, coin_max);
         third_coin_tv.setText(third_coin_num + "");
 
     }
@@ -1043,19 +1043,19 @@ public class PetsFragment extends Fragment {
 
             xm0.b("sp_first_coin_time_control_1", System.currentTimeMillis());
 
-            int banner_coin_max = cx0.s();
-            int morning_coin_min = cx0.q();
+            int coin_min = cx0.s();
+            int coin_max = cx0.q();
 
-            one_coin_num = pi0.a(banner_coin_max, morning_coin_min);
+            one_coin_num = pi0.a(coin_min, coin_max);
             one_coin_tv.setText(one_coin_num + "");
 
-            second_coin_num = pi0.a(banner_coin_max, morning_coin_min);
+            second_coin_num = pi0.a(coin_min, coin_max);
             second_coin_tv.setText(second_coin_num + "");
 
-            four_coin_num = pi0.a(banner_coin_max, morning_coin_min);
+            four_coin_num = pi0.a(coin_min, coin_max);
             four_coin_tv.setText(four_coin_num + "");
 
-            third_coin_num = pi0.a(banner_coin_max, morning_coin_min);
+            third_coin_num = pi0.a(coin_min, coin_max);
             third_coin_tv.setText(third_coin_num + "");
 
 
