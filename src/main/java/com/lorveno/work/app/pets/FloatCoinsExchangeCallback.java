@@ -43,9 +43,9 @@ public  class FloatCoinsExchangeCallback extends wk0.q0 {
 
         // Mark the current time slot as done
         if (fragment.mSelect_num != -1) {
-            String mSelect_time1 = fragment.mContentTime[fragment.mSelect_num];
+            String doneLabel = fragment.mContentTime[fragment.mSelect_num];
             List<String> select_time_num = new ArrayList<>();
-            select_time_num.add(mSelect_time1);
+            select_time_num.add(doneLabel);
             // The current label is stored so mHomeClick and setHomeView treat this slot as done.
             select_Btn_pet = HomeClockAdapter.removeDuplicate(select_time_num);
             fragment.mSelect_Btn_Pet.a("Select_Btn_Pet", select_Btn_pet);

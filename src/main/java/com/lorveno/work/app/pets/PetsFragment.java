@@ -500,7 +500,7 @@ public class PetsFragment extends Fragment {
      * saveFloatCoinInfo after a success. If the exchange fails, the tapped group stays unclickable
      * until the next resume.
      */
-    private void floatCoin(int coinNum, int p) {
+    private void floatCoin(int coinNum, int groupIndex) {
         xl0.c().a("click_Suspension_of_gold");
 
         if (xm0.a("sp_float_coin_suspension_times_1", 0) >= uw0.m().k()) {
@@ -518,23 +518,23 @@ public class PetsFragment extends Fragment {
             return;
         }
 
-        exchangeFloatCoin(coinNum, dx0.i(), p);
+        exchangeFloatCoin(coinNum, dx0.i(), groupIndex);
     }
 
     /**
-     * p travels as groupIndex, and the callback hands it back to saveFloatCoinInfo on success.
+     * groupIndex travels to the callback, which hands it back to saveFloatCoinInfo on success.
      */
-    private void exchangeFloatCoin(int coinNum, String taskId, int p) {
-        wk0.c().a(getActivity(), taskId, coinNum, 0, new FloatCoinExchangeCallback(this, coinNum, p, taskId));
+    private void exchangeFloatCoin(int coinNum, String taskId, int groupIndex) {
+        wk0.c().a(getActivity(), taskId, coinNum, 0, new FloatCoinExchangeCallback(this, coinNum, groupIndex, taskId));
     }
 
 
     /**
-     * p is the 1-based group number that was collected. The group's animation is cancelled and
+     * groupIndex is the 1-based group number that was collected. The group's animation is cancelled and
      * cleared before hiding so the floating animation does not keep running on a hidden group.
      */
-    final void saveFloatCoinInfo(int p) {
-        if (p == 1) {
+    final void saveFloatCoinInfo(int groupIndex) {
+        if (groupIndex == 1) {
             if (one_coin_group.getAnimation() != null) {
                 one_coin_group.getAnimation().cancel();
                 one_coin_group.clearAnimation();
@@ -542,7 +542,7 @@ public class PetsFragment extends Fragment {
             one_coin_group.setVisibility(View.INVISIBLE);
             xm0.b("sp_first_suspension_receive_1", true);
         }
-        if (p == 2) {
+        if (groupIndex == 2) {
             if (second_coin_group.getAnimation() != null) {
                 second_coin_group.getAnimation().cancel();
                 second_coin_group.clearAnimation();
@@ -550,7 +550,7 @@ public class PetsFragment extends Fragment {
             second_coin_group.setVisibility(View.INVISIBLE);
             xm0.b("sp_second_suspension_receive_1", true);
         }
-        if (p == 3) {
+        if (groupIndex == 3) {
             if (third_coin_group.getAnimation() != null) {
                 third_coin_group.getAnimation().cancel();
                 third_coin_group.clearAnimation();
@@ -558,7 +558,7 @@ public class PetsFragment extends Fragment {
             third_coin_group.setVisibility(View.INVISIBLE);
             xm0.b("sp_third_suspension_receive_1", true);
         }
-        if (p == 4) {
+        if (groupIndex == 4) {
             if (four_coin_group.getAnimation() != null) {
                 four_coin_group.getAnimation().cancel();
                 four_coin_group.clearAnimation();
@@ -569,7 +569,7 @@ public class PetsFragment extends Fragment {
 
         // The time stored here starts the uw0.m().g()-minute wait in checkFloatCoin. The count is
         // checked against uw0.m().k() and reset by initPro on a new day.
-        if (p > 0) {
+        if (groupIndex > 0) {
             xm0.b("sp_last_suspension_coin_time_1",
                     System.currentTimeMillis());
             xm0.b("sp_float_coin_suspension_times_1",
@@ -589,7 +589,7 @@ public class PetsFragment extends Fragment {
         Calendar instance = Calendar.getInstance();
         int day = instance.get(Calendar.YEAR) * 10000 + (instance.get(Calendar.MONTH) + 1) * 100 + instance.get(Calendar.DAY_OF_MONTH);
         int currentDay_num = SPStaticUtils.getInt("currentDay_num_1");
-        Boolean aBoolean = SPStaticUtils.getBoolean("isSelect");
+        Boolean isSelect = SPStaticUtils.getBoolean("isSelect");
         int proNum = SPStaticUtils.getInt("ProNum_1");
 
         // "g_user_first_clock" is logged only while no progress has been stored and xm0 reports a
@@ -702,13 +702,13 @@ public class PetsFragment extends Fragment {
 
         Calendar calendar = Calendar.getInstance();
         String hour = String.valueOf(calendar.get(Calendar.HOUR_OF_DAY));
-        int minute1 = calendar.get(Calendar.MINUTE);
+        int minutes = calendar.get(Calendar.MINUTE);
 
 
-        if (minute1 < 10) {
-            minute = "0" + String.valueOf(minute1);
+        if (minutes < 10) {
+            minute = "0" + String.valueOf(minutes);
         } else {
-            minute = String.valueOf(minute1);
+            minute = String.valueOf(minutes);
         }
 
         // Find the time slot that contains the current time
