@@ -143,8 +143,8 @@ public class PetClockActivity extends AppCompatActivity {
      * from them.
      */
     public void initView() {
-        home_page_top_rb= (RoundCornerProgressBar) findViewById(R.id.home_page_top_rb);
-        home_page_top_tv = (TextView) findViewById(R.id.home_page_top_tv);
+        home_page_top_rb= findViewById(R.id.home_page_top_rb);
+        home_page_top_tv = findViewById(R.id.home_page_top_tv);
         // -1 is the first-run value. It is shown and stored as 0, so the g_user_first_clock event
         // fires once, and only when xm0.a("isNewUser") is true.
         ProNum = SPStaticUtils.getInt("ProNum_1");
@@ -241,11 +241,11 @@ public class PetClockActivity extends AppCompatActivity {
 
 
 
-        home_clock_one_rv = (RecyclerView) findViewById(R.id.home_clock_one_rv);
-        home_clock_two_rv = (RecyclerView) findViewById(R.id.home_clock_two_rv);
-        home_clock_three_rv = (RecyclerView) findViewById(R.id.home_clock_three_rv);
-        home_clock_four_rv = (RecyclerView) findViewById(R.id.home_clock_four_rv);
-        home_box = (ImageView) findViewById(R.id.home_box);
+        home_clock_one_rv = findViewById(R.id.home_clock_one_rv);
+        home_clock_two_rv = findViewById(R.id.home_clock_two_rv);
+        home_clock_three_rv = findViewById(R.id.home_clock_three_rv);
+        home_clock_four_rv = findViewById(R.id.home_clock_four_rv);
+        home_box = findViewById(R.id.home_box);
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
 
@@ -592,14 +592,14 @@ public class PetClockActivity extends AppCompatActivity {
         initView();
         initPreLoad();
 
-        home_clock_back = (ImageView) findViewById(R.id.home_clock_back);
+        home_clock_back = findViewById(R.id.home_clock_back);
         home_clock_back.setOnClickListener(view -> {
 
             finish();
 
         });
 
-        petScroll = (NestedScrollView) findViewById(R.id.pet_scroll);
+        petScroll = findViewById(R.id.pet_scroll);
 
     }
 
