@@ -386,7 +386,7 @@ public class PetClockActivity extends AppCompatActivity {
      * "1" takes the float-coin path (OpenCardCoinCallback); any other value takes the card path
      * (CardCoinCallback). Both draw the amount from pi0.a over their own cx0 bounds.
      */
-    private void mHomeClick(String str) {
+    private void mHomeClick(String selectTag) {
 
         int floatMin = cx0.i();
         int floatMax = cx0.h();
@@ -394,7 +394,7 @@ public class PetClockActivity extends AppCompatActivity {
         int cardMax = cx0.l();
 
 
-        if ("1".equals(str)) {
+        if ("1".equals(selectTag)) {
 
             //激励视频弹窗
 
@@ -427,13 +427,13 @@ public class PetClockActivity extends AppCompatActivity {
     }
 
     /**
-     * Doubles an earlier reward. TaskId is a key, not an id: the matching success callback must
+     * Doubles an earlier reward. key names where the id is stored: the matching success callback must
      * already have passed result.c.a.a to xm0.b under this same key, because the value is read
      * back here with "" as the default.
      */
-    final void exchangeFloatCoinExt(Context context, String sourceTask,String TaskId) {
-        String carId = xm0.a(TaskId,"");
-        wk0.c().a(this, sourceTask, carId, 2, new wk0.f0() {
+    final void exchangeFloatCoinExt(Context context, String sourceTask,String key) {
+        String id = xm0.a(key,"");
+        wk0.c().a(this, sourceTask, id, 2, new wk0.f0() {
             @Override
             public void a(fl0 result) {
                 xl0.c().a("idiom_answer_double");
