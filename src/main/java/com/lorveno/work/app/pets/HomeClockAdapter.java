@@ -106,15 +106,15 @@ public class HomeClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Expects "HH:mm-HH:mm". A value without '-' or ':' throws ArrayIndexOutOfBoundsException,
         // and non-digits throw NumberFormatException. "07:00-08:30" gives start 700 and end 830,
         // so plain int comparison orders times of day.
-        String[] str = time.split("-");
-        String timeStart = str[0];
-        String[] str1 = timeStart.split(":", 2);
-        String timeEnd = str[1];
-        String[] str2 = timeEnd.split(":", 2);
+        String[] range = time.split("-");
+        String timeStart = range[0];
+        String[] startParts = timeStart.split(":", 2);
+        String timeEnd = range[1];
+        String[] endParts = timeEnd.split(":", 2);
 
         int nowHourMinuteTime = Integer.valueOf(hour + minute);
-        int clockHourMinuteTimeStart = Integer.valueOf(str1[0] + str1[1]);
-        int clockHourMinuteTimeEnd = Integer.valueOf(str2[0] + str2[1]);
+        int clockHourMinuteTimeStart = Integer.valueOf(startParts[0] + startParts[1]);
+        int clockHourMinuteTimeEnd = Integer.valueOf(endParts[0] + endParts[1]);
 
         // Reset on every bind because a recycled holder may still carry the grey colour, the
         // disabled button or the done icon of another row.
@@ -192,8 +192,8 @@ public class HomeClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // Matching is by substring: a row shows as done if its content contains any
                 // recorded entry.
                 for (int i = 0; i < Select_Btn_Pet.size(); i++) {
-                    String get = Select_Btn_Pet.get(i);
-                    if (mHomeClockBean.getContent().get(position).contains(get)) {
+                    String doneLabel = Select_Btn_Pet.get(i);
+                    if (mHomeClockBean.getContent().get(position).contains(doneLabel)) {
                         itemHolder.item_clock_ll.setBackgroundResource(0);
                         itemHolder.item_clock_ll.setEnabled(false);
                         itemHolder.item_clock.setText("");

@@ -73,7 +73,7 @@ public class HomeClockTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minutes = calendar.get(Calendar.MINUTE);
         // 当前时间
-        String aa = String.valueOf(hour);
+        String hourText = String.valueOf(hour);
         // Minutes are padded to two digits so that hour and minute join into an HHmm number. For
         // example, 9:05 becomes "9" + "05", which is 905, and 14:30 becomes 1430.
         if (minutes < 10) {
@@ -82,11 +82,11 @@ public class HomeClockTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             minute = String.valueOf(minutes);
         }
         //当前时间完整
-        int cc = Integer.valueOf(aa + minute);
+        int nowTime = Integer.valueOf(hourText + minute);
         String textStr = mHomeClockBean.getTime().get(position);
         // The time text must have the form "H:mm-H:mm". Without "-" or ":", indexing throws
         // ArrayIndexOutOfBoundsException, and non-digit parts throw NumberFormatException in
-        // Integer.valueOf. For example, "7:00-9:30" gives dd1 = 700 and dd2 = 930.
+        // Integer.valueOf. For example, "7:00-9:30" gives startTime = 700 and endTime = 930.
         String[] timeArry = textStr.split("-");
         //签到时间起始
         String SignHour_start = timeArry[0];
@@ -96,28 +96,28 @@ public class HomeClockTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         String[] signHour_arr1 = SignHour_last.split(":", 2);
 
         //签到时间开始
-        String aa1 = signHour_arr[0];
-        String bb1 = signHour_arr[1];
-        String cc1 = aa1 + bb1;
+        String startHour = signHour_arr[0];
+        String startMinute = signHour_arr[1];
+        String startText = startHour + startMinute;
 
         //签到时间结束
-        String aa2 = signHour_arr1[0];
-        String bb2 = signHour_arr1[1];
-        String cc2 = aa2 + bb2;
+        String endHour = signHour_arr1[0];
+        String endMinute = signHour_arr1[1];
+        String endText = endHour + endMinute;
 
-        int dd1 = Integer.valueOf(cc1);
-        int dd2 = Integer.valueOf(cc2);
+        int startTime = Integer.valueOf(startText);
+        int endTime = Integer.valueOf(endText);
         // A recycled holder may still carry the disabled button or the done icon of another row.
         clockViewHolder.clockLayout.setEnabled(true);
         clockViewHolder.doneIcon.setVisibility(View.GONE);
         // Inside the range, bounds included, the row gets tag "1". Past the end it gets tag "2".
         // Before the start it is disabled and no tag_select is set.
-        if (cc >= dd1 && cc <= dd2) {
+        if (nowTime >= startTime && nowTime <= endTime) {
             clockViewHolder.clockLayout.setBackgroundResource(R.drawable.pet_right);
             clockViewHolder.clockStatusText.setText("立即完成");
             clockViewHolder.clockIcon.setVisibility(View.GONE);
             clockViewHolder.clockLayout.setTag(R.id.tag_select, "1");
-        } else if (cc >= dd1) {
+        } else if (nowTime >= startTime) {
             clockViewHolder.clockLayout.setBackgroundResource(R.drawable.home_page_pet);
             clockViewHolder.clockStatusText.setText("补做任务");
             clockViewHolder.clockIcon.setVisibility(View.VISIBLE);
@@ -128,9 +128,9 @@ public class HomeClockTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             clockViewHolder.clockStatusText.setText("未开启");
             clockViewHolder.clockIcon.setVisibility(View.GONE);
         }
-        // This runs after the range check and overrides it, so from midnight through 6:00 (cc ≤
+        // This runs after the range check and overrides it, so from midnight through 6:00 (nowTime ≤
         // 600) every row shows as not open.
-        if (cc >= 2400 || cc <= 600) {
+        if (nowTime >= 2400 || nowTime <= 600) {
             clockViewHolder.clockLayout.setBackgroundResource(R.drawable.shape_home_page_btn_three_bg);
             clockViewHolder.clockLayout.setEnabled(false);
             clockViewHolder.clockStatusText.setText("未开启");
@@ -163,16 +163,16 @@ public class HomeClockTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Once anything is selected, a row whose start time has not come returns here, before its
         // click listener and position tag are set.
         if (Select_Btn_Pet.size() > 0) {
-            if (cc < dd1) {
+            if (nowTime < startTime) {
                 return;
             }
         }
-        if (cc >= dd1 && cc <= dd2) {
+        if (nowTime >= startTime && nowTime <= endTime) {
             for (int i = 0; i < Select_Btn_Pet.size(); i++) {
-                String aString = Select_Btn_Pet.get(i);
+                String doneLabel = Select_Btn_Pet.get(i);
                 // This is a substring match: a row counts as done when its content contains any
                 // selected text.
-                if (mHomeClockBean.getContent().get(position).contains(aString)) {
+                if (mHomeClockBean.getContent().get(position).contains(doneLabel)) {
                     clockViewHolder.clockLayout.setBackgroundResource(0);
                     clockViewHolder.clockLayout.setEnabled(false);//不可用
                     clockViewHolder.clockStatusText.setText("");
