@@ -215,8 +215,8 @@ public class PetDemoActivity extends AppCompatActivity {
         int currentDay = cal.get(Calendar.YEAR) * 10000 + (cal.get(Calendar.MONTH) + 1) * 100 + cal.get(Calendar.DAY_OF_MONTH);
         int currentDay_num = SPStaticUtils.getInt("currentDay_num_1");
         SPStaticUtils.getBoolean("isSelect");
-        int time1 = SPStaticUtils.getInt("ProNum_1");
-        if (time1 == -1) {
+        int proNum = SPStaticUtils.getInt("ProNum_1");
+        if (proNum == -1) {
             if (xm0.a("isNewUser")) {
                 xl0.c().a("g_user_first_clock");
             }
@@ -228,10 +228,8 @@ public class PetDemoActivity extends AppCompatActivity {
         // the coin claim count, the task count and the five stored lists.
         if (currentDay != currentDay_num) {
             SPStaticUtils.put("currentDay_num_1", currentDay);
-            String minute = "sp_float_coin_suspension_times_1";
-            xm0.b(minute, 0);
-            String minute2 = "ProNum_1";
-            SPStaticUtils.put(minute2, 0);
+            xm0.b("sp_float_coin_suspension_times_1", 0);
+            SPStaticUtils.put("ProNum_1", 0);
             qm0 mClock = new qm0(this, "Select_Btn_Pet");
             mClock.a("Select_Btn_Pet", null);
             qm0 mClock1 = new qm0(this, "ClockActivity_1");
@@ -258,17 +256,17 @@ public class PetDemoActivity extends AppCompatActivity {
             minute = String.valueOf(min);
         }
         for (int i = 0; i <= mTimeStr.length - 1; i++) {
-            String mTime = mTimeStr[i].split("-")[0];
-            String mTime1 = mTimeStr[i].split("-")[1];
-            String mCurrentTime = mTime.split(":", 2)[0];
-            String mCurrentTime1 = mTime.split(":", 2)[1];
-            String mCurrentTime2 = mTime1.split(":", 2)[0];
-            String mCurrentTime3 = mTime1.split(":", 2)[1];
+            String startText = mTimeStr[i].split("-")[0];
+            String endText = mTimeStr[i].split("-")[1];
+            String startHour = startText.split(":", 2)[0];
+            String startMinute = startText.split(":", 2)[1];
+            String endHour = endText.split(":", 2)[0];
+            String endMinute = endText.split(":", 2)[1];
             // currentTimes joins the unpadded hour with the padded minute, so 9:05 becomes
             // "9"+"05" = 905 and 14:30 becomes 1430. Its range is 0 to 2359.
             currentTimes = Integer.valueOf(hour + minute);
-            int mStartTime = Integer.valueOf(mCurrentTime + mCurrentTime1);
-            int mEndTime = Integer.valueOf(mCurrentTime2 + mCurrentTime3);
+            int mStartTime = Integer.valueOf(startHour + startMinute);
+            int mEndTime = Integer.valueOf(endHour + endMinute);
             // Both bounds are inclusive, so a boundary such as 700 matches slot 0 (600-700) and
             // slot 1 (700-730). The loop keeps going, so the later slot wins.
             if (currentTimes >= mStartTime && currentTimes <= mEndTime) {
@@ -546,8 +544,8 @@ public class PetDemoActivity extends AppCompatActivity {
     }
 
 
-    private void exchangeFloatCoin(int coinNum, String unitId, int position) {
-        wk0.c().a(this, unitId, coinNum, 0, new wk0.q0() {
+    private void exchangeFloatCoin(int coinNum, String taskId, int position) {
+        wk0.c().a(this, taskId, coinNum, 0, new wk0.q0() {
             @Override
             public void a(ll0 data) {
 
@@ -587,8 +585,8 @@ public class PetDemoActivity extends AppCompatActivity {
 
     public Boolean isBack = false;
 
-    private void exchangeFloatCoins(Context context, int coinNum, String unitId) {
-        wk0.c().a(context, unitId, coinNum, 0, new wk0.q0() {
+    private void exchangeFloatCoins(Context context, int coinNum, String taskId) {
+        wk0.c().a(context, taskId, coinNum, 0, new wk0.q0() {
             @Override
             public void a(ll0 data) {
                 if (mSelect_num != -1) {
@@ -602,16 +600,16 @@ public class PetDemoActivity extends AppCompatActivity {
                 }
 
 
-                int days = SPStaticUtils.getInt("ProNum_1");
-                if (days == -1) {
+                int proNum = SPStaticUtils.getInt("ProNum_1");
+                if (proNum == -1) {
                     if (xm0.a("isNewUser")) {
                         xl0.c().a("g_user_first_clock");
                     }
-                    days = 0;
+                    proNum = 0;
                 }
                 // The new count is computed from the stored one, with -1 taken as 0, and is
                 // written only after the text views are updated.
-                int newday = days + 1;
+                int newProNum = proNum + 1;
                 if (mSelect_num == 19) {
                     im_text.setText("" + mContentTime[0]);
                     String mNextTime_s = mTimeStr[0];
@@ -624,17 +622,17 @@ public class PetDemoActivity extends AppCompatActivity {
                     String mNextTime = mNextTime_s.split("-", 2)[0];
                     next_time.setText(mNextTime);
                 }
-                if (newday == 20) {
+                if (newProNum == 20) {
                     need_task.setText("0次");
                 } else {
-                    need_task.setText(mSelect_num + 1 - newday + "次");
+                    need_task.setText(mSelect_num + 1 - newProNum + "次");
                 }
                 if (currentTimes >= 2400||currentTimes < 600) {
                     SPStaticUtils.put("ProNum_1", 0);
                     pet_pro.setText("0");
                     need_task.setText("0次");
                 }
-                SPStaticUtils.put("ProNum_1", newday);
+                SPStaticUtils.put("ProNum_1", newProNum);
 
                 xm0.b("sp_open_crad_task_id", data.c.a.a);
                 cg0.b().I(coinNum);
@@ -648,9 +646,9 @@ public class PetDemoActivity extends AppCompatActivity {
                         .setVideoBadgeText("x2", true)
                         .setVideoPlayListener(new GetGoldCoinsFourGuaranteedDialog.VideoPlayListener() {
                             @Override
-                            public void onVideoRewarded(GetGoldCoinsFourGuaranteedDialog callBack) {
-                                super.onVideoRewarded(callBack);
-                                callBack.dismiss();
+                            public void onVideoRewarded(GetGoldCoinsFourGuaranteedDialog dialog) {
+                                super.onVideoRewarded(dialog);
+                                dialog.dismiss();
 
                             }
                         })
