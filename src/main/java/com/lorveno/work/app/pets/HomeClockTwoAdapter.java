@@ -190,10 +190,10 @@ public class HomeClockTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onClick(View v) {
         // tag_select is never set on rows that only went through the not-yet-open branch, so
-        // buttonText can be null. setClickListener must be called before any click arrives.
+        // isSelect can be null. setClickListener must be called before any click arrives.
         int position = (int) v.getTag(R.id.tag_position);
-        String buttonText = (String) v.getTag(R.id.tag_select);
-        mListener.onItemClick(position, buttonText);
+        String isSelect = (String) v.getTag(R.id.tag_select);
+        mListener.onItemClick(position, isSelect);
 
     }
 
@@ -231,7 +231,7 @@ public class HomeClockTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     //定义接口，用于点击事件的回调
     public interface OnClockItemClickListener {
-        void onItemClick(int position, String wordStr);
+        void onItemClick(int position, String isSelect);
     }
     public List<String> Select_Btn_Pet;//选择的按钮text
     public qm0 mSelect_Btn_Pet;
