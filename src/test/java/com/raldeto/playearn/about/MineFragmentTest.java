@@ -50,7 +50,7 @@ public class MineFragmentTest {
         return Host.nextStarted().getComponent().getClassName();
     }
 
-    /** F1, F3 in money mode: name and balance in yuan; the coin tile opens withdraw, today's coins the details. */
+    /** In money mode: name and balance in yuan; the coin tile opens withdraw, today's coins the details. */
     @Test
     public void moneyModeShowsBalanceAndOpensWithdraw() {
         MineFragment mine = Host.fragment(Host.startOnTab(4).get(), MineFragment.class);
@@ -70,7 +70,7 @@ public class MineFragmentTest {
         assertEquals("com.talrarel.earnmoney.activities.CoinDetailActivity", started());
     }
 
-    /** F1, F3, F4 in exchange mode: the exchange page, the menu rows, and the address form. */
+    /** In exchange mode: the exchange page, the menu rows, and the address form. */
     @Test
     public void exchangeModeOpensExchangePageMenuAndAddressForm() {
         TestEnv.server().moneyMode = "0";
@@ -113,7 +113,7 @@ public class MineFragmentTest {
         assertEquals("张三", name.getText().toString());
     }
 
-    /** F1: without a signed-in user (the server could not be reached) the profile offers to sign in. */
+    /** Without a signed-in user (the server could not be reached) the profile offers to sign in. */
     @Test
     public void withoutUserShowsSignIn() {
         String server = System.getProperty("playearn.server");
@@ -135,7 +135,7 @@ public class MineFragmentTest {
         }
     }
 
-    /** F2: a tap asks WeChat; a refusal binds nothing; the next code binds and the profile shows the account. */
+    /** A tap asks WeChat; a refusal binds nothing; the next code binds and the profile shows the account. */
     @Test
     public void avatarBindsWeChatAfterARefusal() {
         Host.installWeChat();
@@ -159,7 +159,7 @@ public class MineFragmentTest {
         assertNull(Host.weChatRequest());
     }
 
-    /** F2: the view made again for the kept fragment (as a pager does) works; a bind answered after the user left is kept. */
+    /** The view made again for the kept fragment (as a pager does) works; a bind answered after the user left is kept. */
     @Test
     public void viewMadeAgainThenBindAnsweredAfterLeaving() {
         Host.installWeChat();
@@ -178,7 +178,7 @@ public class MineFragmentTest {
     }
 
     /**
-     * F2, G1: each WeChat answer serves the one request it answers. A refused bind on the earn tab,
+     * Each WeChat answer serves the one request it answers. A refused bind on the earn tab,
      * then a bind on the profile, then a check (not a bind) on the withdraw screen: no code is used twice.
      */
     @Test

@@ -34,7 +34,7 @@ public class AnalysisTest {
         TestEnv.start();
     }
 
-    /** K1: the Application starts Analysis; a saved record of the signed-in user is uploaded by the next 5-minute run. */
+    /** The Application starts Analysis; a saved record of the signed-in user is uploaded by the next 5-minute run. */
     @Test
     public void savedRecordReachesServerFiveMinutesLater() {
         Application app = RuntimeEnvironment.getApplication();

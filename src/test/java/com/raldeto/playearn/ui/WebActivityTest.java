@@ -40,7 +40,7 @@ public class WebActivityTest {
         TestEnv.server();
     }
 
-    /** J1: the floating entry opens the page; the page's bridge calls do what their code says (installs from the page's own site only). */
+    /** The floating entry opens the page; the page's bridge calls do what their code says (installs from the page's own site only). */
     @Test
     public void floatingEntryOpensPageWhoseBridgesWork() throws Exception {
         Host.installWeChat();

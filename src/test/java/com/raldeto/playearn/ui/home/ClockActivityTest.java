@@ -91,7 +91,7 @@ public class ClockActivityTest {
         return ((TextView) clock.findViewById(R.id.home_page_top_tv)).getText().toString();
     }
 
-    /** C6: at 10:15 the rows follow the clock; on time and make-up claims count, each with its x2. */
+    /** At 10:15 the rows follow the clock; on time and make-up claims count, each with its x2. */
     @Test
     public void rowsClaimOnTimeAndAsMakeUpWithDouble() {
         ClockActivity clock = openClock(startOnTab(0).get());
@@ -145,7 +145,7 @@ public class ClockActivityTest {
         assertEquals("去补卡", state(clock, 3, 5));
     }
 
-    /** C4 on ClockActivity: the box pays at 20/20 once a day, with x2, after a claim on this day of an earlier month. */
+    /** On ClockActivity: the box pays at 20/20 once a day, with x2, after a claim on this day of an earlier month. */
     @Test
     public void boxPaysOnceADayAtTwenty() {
         SPStaticUtils.put("currentDay_num", dayMark());

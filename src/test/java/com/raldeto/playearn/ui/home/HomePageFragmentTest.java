@@ -67,7 +67,7 @@ public class HomePageFragmentTest {
         TestEnv.restoreClock();
     }
 
-    /** C1: the 10:15 slot is claimed from the check-in button; its x2 pays the same again, once. */
+    /** The 10:15 slot is claimed from the check-in button; its x2 pays the same again, once. */
     @Test
     public void checkInButtonClaimsCurrentSlotAndDoublesOnce() {
         HomePageFragment home = fragment(startOnTab(0).get(), HomePageFragment.class);
@@ -124,7 +124,7 @@ public class HomePageFragmentTest {
         assertEquals(2, SPStaticUtils.getInt("ProNum"));
     }
 
-    /** C2: a bubble claims its amount, hides and counts; x2 pays again; 5 minutes later all re-roll. */
+    /** A bubble claims its amount, hides and counts; x2 pays again; 5 minutes later all re-roll. */
     @Test
     public void floatingCoinClaimsHidesCountsAndRerolls() {
         HomePageFragment home = fragment(startOnTab(0).get(), HomePageFragment.class);
@@ -171,7 +171,7 @@ public class HomePageFragmentTest {
         assertEquals(20, xm0.a("sp_float_coin_suspension_times", 0));
     }
 
-    /** C3: first use claims, the countdown runs to the next half hour, a tap tells the time left, x2, end claims. */
+    /** First use claims, the countdown runs to the next half hour, a tap tells the time left, x2, end claims. */
     @Test
     public void redEnvelopeClaimsByItselfAndCountsDown() {
         HomePageFragment home = fragment(startOnTab(0).get(), HomePageFragment.class);
@@ -227,7 +227,7 @@ public class HomePageFragmentTest {
         assertEquals(1, xm0.a("sp_red_envelop_coin_times", 0));
     }
 
-    /** C4: at 20/20 the box pays once a day with x2; a second tap toasts; below 20 a tap does nothing. */
+    /** At 20/20 the box pays once a day with x2; a second tap toasts; below 20 a tap does nothing. */
     @Test
     public void boxPaysOnceADayAtTwenty() {
         SPStaticUtils.put("currentDay_num", dayMark());
@@ -252,7 +252,7 @@ public class HomePageFragmentTest {
         assertEquals(balance + 500, vl0.a());
     }
 
-    /** C5: each banner and header area opens its screen. */
+    /** Each banner and header area opens its screen. */
     @Test
     public void bannersAndHeaderOpenTheirScreens() {
         MainActivity main = startOnTab(0).get();

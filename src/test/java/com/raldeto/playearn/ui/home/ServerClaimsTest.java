@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The server's claim rules through ClockActivity's callbacks, sent as its slot and box taps send them: a claim,
- * doubling it once, and the day's limit. (A repeated claim, -7, goes through MainActivity's gift: MainJobsTest.)
+ * doubling it once, and the day's limit. (A repeated claim, -7, goes through MainActivity's gift: MainActivityTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerClaimsTest {

@@ -48,9 +48,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Jobs A1-A5: consent, later starts, the config (money mode or not), policy pages, permissions. */
+/** Consent, later starts, the config (money mode or not), policy pages, permissions. */
 @RunWith(RobolectricTestRunner.class)
-public class StartJobsTest {
+public class SplashFlowTest {
 
     private static final String[] PERMISSIONS = {Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -59,7 +59,7 @@ public class StartJobsTest {
     @Before
     public void setUp() {
         TestEnv.server();
-        // Granted, so AndPermission answers at once (A5 below takes them away again).
+        // Granted, so AndPermission answers at once (the permission test below takes them away again).
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
     }
 
@@ -67,7 +67,7 @@ public class StartJobsTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** A1: the three links open their pages; decline toasts and the dialog stays, also past the "0" config's timer. */
+    /** The three links open their pages; decline toasts and the dialog stays, also past the "0" config's timer. */
     @Test
     public void consentLinksAndDecline() {
         TestEnv.server().moneyMode = "0";
@@ -104,7 +104,7 @@ public class StartJobsTest {
         return splash;
     }
 
-    /** A2 + A3 with "1": the splash fragment, the user, the splash ad in ad_container, closed into MainActivity. */
+    /** With "1": the splash fragment, the user, the splash ad in ad_container, closed into MainActivity. */
     @Test
     public void laterStartMoneyModeShowsSplashAdThenMain() {
         SplashActivity splash = laterStart("1", null);
@@ -120,7 +120,7 @@ public class StartJobsTest {
         assertTrue(splash.isFinishing());
     }
 
-    /** A3 with "1": the user leaves the splash while its ad is still loading; the ad's failure then opens nothing. */
+    /** With "1": the user leaves the splash while its ad is still loading; the ad's failure then opens nothing. */
     @Test
     public void adFailingAfterTheSplashLeftOpensNothing() {
         // The ad load waits on the I/O scheduler until the test lets it run.
@@ -139,7 +139,7 @@ public class StartJobsTest {
         }
     }
 
-    /** A2 + A3 with another value: no ad, MainActivity after 3 s with the launch URI's intent_goto. */
+    /** With another value: no ad, MainActivity after 3 s with the launch URI's intent_goto. */
     @Test
     public void laterStartOtherModeOpensMainWithLaunchGoto() {
         SplashActivity splash = laterStart("0", new Intent(Intent.ACTION_VIEW,
@@ -151,7 +151,7 @@ public class StartJobsTest {
         assertEquals(0, splash.adContainer.getChildCount());
     }
 
-    /** A4: each policy page loads its bundled HTML; the up arrow closes it. */
+    /** Each policy page loads its bundled HTML; the up arrow closes it. */
     @Test
     public void policyPagesLoadTheirAssets() throws Exception {
         for (Class<? extends Activity> page : Arrays.asList(UserPrivacyActivity.class,
@@ -165,7 +165,7 @@ public class StartJobsTest {
         }
     }
 
-    /** A5: the splash screen asks once for the runtime permissions through AndPermission's bridge screen. */
+    /** The splash screen asks once for the runtime permissions through AndPermission's bridge screen. */
     @Test
     public void splashAsksForPermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(PERMISSIONS);

@@ -58,9 +58,9 @@ import me.bakumon.moneykeeper.ui.add.AddRecordActivity;
 import me.drakeet.floo.Floo;
 import playearn.stub.StubServer;
 
-/** Jobs B1-B8 of MainActivity, started as SplashActivity leaves it (consent given, config and user loaded). */
+/** MainActivity, started as SplashActivity leaves it (consent given, config and user loaded). */
 @RunWith(RobolectricTestRunner.class)
-public class MainJobsTest {
+public class MainActivityTest {
     private static final long DAY = 24L * 60 * 60 * 1000;
     private StubServer server;
     private final Context app = RuntimeEnvironment.getApplication();
@@ -97,7 +97,7 @@ public class MainJobsTest {
                 .findFragmentByTag("getNoviceGiftPackSuccessDiaFragment");
     }
 
-    /** B1 and A3's two branches: five tabs with the floating entry for "1", four without; bar and pager in step. */
+    /** The config's two branches: five tabs with the floating entry for "1", four without; bar and pager in step. */
     @Test
     public void tabsFollowTheConfigAndTheBarFollowsThePager() {
         for (String mode : new String[]{"1", "0"}) {
@@ -123,7 +123,7 @@ public class MainJobsTest {
         }
     }
 
-    /** B2: each intent_goto lands where the switch says, at start and through onNewIntent. */
+    /** Each intent_goto lands where the switch says, at start and through onNewIntent. */
     @Test
     public void intentGotoRoutes() {
         ActivityController<MainActivity> c = main("1", "Game");
@@ -164,7 +164,7 @@ public class MainJobsTest {
         return app.getPackageManager().resolveActivity(started, 0).activityInfo.name;
     }
 
-    /** B3: back shows the guide dialog and the toast; a second back within 2 s ends the process. */
+    /** Back shows the guide dialog and the toast; a second back within 2 s ends the process. */
     @Test
     public void backShowsGuideAndToast() {
         MainActivity a = main("0", "Splash").get();
@@ -199,7 +199,7 @@ public class MainJobsTest {
         assertTrue(a.isFinishing());
     }
 
-    /** B4: the floating entry opens the web page. */
+    /** The floating entry opens the web page. */
     @Test
     public void floatingEntryOpensWebPage() {
         MainActivity a = main("1", "Splash").get();
@@ -209,7 +209,7 @@ public class MainJobsTest {
         assertTrue(web.getStringExtra(WebActivity.EXTRA_URL).startsWith("https://engine.lvehaisen.com/index/activity?"));
     }
 
-    /** B5: the upgrade check runs only when the user's last login was not today. */
+    /** The upgrade check runs only when the user's last login was not today. */
     @Test
     public void upgradeCheckWhenLastLoginIsNotToday() {
         main("0", "Splash");
@@ -219,7 +219,7 @@ public class MainJobsTest {
         assertEquals(1, ShadowLog.getLogsForTag("Beta").size());
     }
 
-    /** B6: the first launch claims the gift, books it, and its dialog's buttons open the two games. */
+    /** The first launch claims the gift, books it, and its dialog's buttons open the two games. */
     @Test
     public void noviceGiftIsBookedAndItsDialogOpensTheGames() {
         MainActivity a = main("1", "Splash").get();
@@ -237,7 +237,7 @@ public class MainJobsTest {
         assertEquals(LuckyTurntableActivity.class.getName(), next(a));
     }
 
-    /** B6 branches: the tip toast once both games are won, -7 on a repeated claim, any other error. */
+    /** The gift's other branches: the tip toast once both games are won, -7 on a repeated claim, any other error. */
     @Test
     public void noviceGiftTipRepeatAndFailure() {
         pz.b(app, "get_scratch_win_success", true);
@@ -260,7 +260,7 @@ public class MainJobsTest {
         assertEquals(3000, vl0.a());
     }
 
-    /** B7: after the gift dialog the summer popup shows once that day; entering opens the draw page of the event. */
+    /** After the gift dialog the summer popup shows once that day; entering opens the draw page of the event. */
     @Test
     public void summerPopupOnceADayAndEnterOpensTheDraw() {
         MainActivity a = main("0", "Splash").get();
@@ -279,7 +279,7 @@ public class MainJobsTest {
         assertEquals("1019", draw.getStringExtra("activity_id"));
     }
 
-    /** B8: the account tab's 记一笔 opens the record page; the saved record reaches MainActivity through Floo's stack; reward dialog, x2 video, doubled dialog. */
+    /** The account tab's 记一笔 opens the record page; the saved record reaches MainActivity through Floo's stack; reward dialog, x2 video, doubled dialog. */
     @Test
     public void bookkeepingRewardAndItsDouble() throws Exception {
         ActivityController<MainActivity> c = main("0", "Splash");
