@@ -8,11 +8,17 @@ import android.text.TextUtils;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
+import com.bytedance.bdtracker.ay;
+import io.reactivex.CompletableObserver;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import com.raldeto.playearn.analysis.db.AppDatabase;
 import com.raldeto.playearn.analysis.db.entity.AdBehaviorRecord;
+
+import java.util.List;
 
 public final class Analysis {
     public static String baseUrl;
@@ -41,7 +47,7 @@ public final class Analysis {
             Analysis.INSTANCE.getDb().getAdBehaviorDao().getAll()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Analysis$Recorder$QueryObserver());
+                    .subscribe(new QueryObserver());
         }
 
         public final void saveRecord(AdBehaviorRecord adBehaviorRecord) {
@@ -53,7 +59,43 @@ public final class Analysis {
             Analysis.INSTANCE.getDb().getAdBehaviorDao().a(adBehaviorRecord)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Analysis$Recorder$InsertObserver());
+                    .subscribe(new InsertObserver());
+        }
+
+        public static final class QueryObserver implements SingleObserver<List<? extends AdBehaviorRecord>> {
+            @Override
+            public void onSuccess(List<? extends AdBehaviorRecord> lst) {
+                Intrinsics.checkParameterIsNotNull(lst, "t");
+                if (!lst.isEmpty()) {
+                    ay.a(Analysis.getBaseUrl(Analysis.INSTANCE), lst);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                Intrinsics.checkParameterIsNotNull(e, "e");
+            }
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                Intrinsics.checkParameterIsNotNull(d, "d");
+            }
+        }
+
+        public static final class InsertObserver implements CompletableObserver {
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                Intrinsics.checkParameterIsNotNull(e, "e");
+            }
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                Intrinsics.checkParameterIsNotNull(d, "d");
+            }
         }
     }
 
