@@ -247,12 +247,12 @@ public class HomeClockTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public HomeClockTwoViewHolder(@NonNull View itemView) {
             super(itemView);
-            contentText = (TextView) itemView.findViewById(R.id.main_clock_content);
-            timeText = (TextView) itemView.findViewById(R.id.main_clock_time);
-            clockButton = (LinearLayout) itemView.findViewById(R.id.main_clock_button);
-            statusText = (TextView) itemView.findViewById(R.id.main_clock_status_text);
-            makeUpIcon = (ImageView) itemView.findViewById(R.id.main_clock_make_up_icon);
-            doneIcon = (ImageView) itemView.findViewById(R.id.main_done_icon);
+            contentText = itemView.findViewById(R.id.main_clock_content);
+            timeText = itemView.findViewById(R.id.main_clock_time);
+            clockButton = itemView.findViewById(R.id.main_clock_button);
+            statusText = itemView.findViewById(R.id.main_clock_status_text);
+            makeUpIcon = itemView.findViewById(R.id.main_clock_make_up_icon);
+            doneIcon = itemView.findViewById(R.id.main_done_icon);
 
 
         }

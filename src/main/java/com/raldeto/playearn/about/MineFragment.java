@@ -195,7 +195,7 @@ public class MineFragment extends _BaseFragment {
             mainMineAvatarImg.setOnClickListener(null);
             Glide.with(this)
                     .load(myself.c)
-                    .apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.ic_header_null)).error(R.drawable.ic_header_null))
+                    .apply(new RequestOptions().placeholder(R.drawable.ic_header_null).error(R.drawable.ic_header_null))
                     .into(mainMineAvatarImg);
         }
     }

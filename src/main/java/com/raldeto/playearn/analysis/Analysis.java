@@ -6,7 +6,6 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import androidx.room.Room;
-import androidx.room.RoomDatabase;
 
 import com.bytedance.bdtracker.ay;
 import io.reactivex.CompletableObserver;
@@ -119,11 +118,11 @@ public final class Analysis {
         this.baseUrl = baseUrl;
         this.channel = channel;
 
-        RoomDatabase build = Room.databaseBuilder(context.getApplicationContext()
+        AppDatabase build = Room.databaseBuilder(context.getApplicationContext()
                 ,AppDatabase.class, "analysis-db")
                 .build();
         Intrinsics.checkExpressionValueIsNotNull(build, "Room.databaseBuilder(\n  \u2026sis-db\"\n        ).build()");
-        db = (AppDatabase) build;
+        db = build;
 
         handler.sendEmptyMessage(100);
     }

@@ -167,7 +167,7 @@ public class MainActivity extends BaseActivity implements StackCallback {
      */
     private void invokeFragmentManagerNoteStateNotSaved() {
         // Below API 11, nothing is done.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             return;
         }
         try {
@@ -608,7 +608,7 @@ public class MainActivity extends BaseActivity implements StackCallback {
                 .setActiveColor("#FF8B61");
 
         TextBadgeItem mCarBadge = new TextBadgeItem();
-        mCarBadge.setText((CharSequence) "NEW");
+        mCarBadge.setText("NEW");
         mCarBadge.setBackgroundColor("#F13871");
         mCarBadge.setTextColor("#FFFFFF");
 

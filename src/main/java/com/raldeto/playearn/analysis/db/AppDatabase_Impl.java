@@ -143,8 +143,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                     this.adBehaviorDao = new zx(this);
                 }
 
-                yx dao = this.adBehaviorDao;
-                return dao;
+                return this.adBehaviorDao;
             }
         }
     }
