@@ -33,10 +33,6 @@ public class MyObject {
         this.context = context;
     }
 
-    public static Context getContext(MyObject object) {
-        return object.context;
-    }
-
     @JavascriptInterface
     public String getData() {
 
@@ -63,11 +59,11 @@ public class MyObject {
             @Override
             public void run() {
                 if ("1".equals(type)) {
-                    getContext(MyObject.this).startActivity(new Intent(getContext(MyObject.this), OutbreakActvity.class));
+                    context.startActivity(new Intent(context, OutbreakActvity.class));
                 } else {
                     int styleIndex = new Random().nextInt(3);
-                    FeatureGuideTwoDialog dialog = new FeatureGuideTwoDialog((Activity) getContext(MyObject.this), styleIndex);
-                    dialog.displaySafely((Activity) getContext(MyObject.this));
+                    FeatureGuideTwoDialog dialog = new FeatureGuideTwoDialog((Activity) context, styleIndex);
+                    dialog.displaySafely((Activity) context);
                     dialog.setOnDialogListener(new rj0() {
                         @Override
                         public void b(Dialog dialog) {
@@ -76,7 +72,7 @@ public class MyObject {
 
                         @Override
                         public void a(Dialog dialog) {
-                            ((Activity) getContext(MyObject.this)).finish();
+                            ((Activity) context).finish();
                         }
                     });
                 }
