@@ -80,7 +80,7 @@ public class HomeClockThreeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
         int layoutID = 0;
         View view;
@@ -132,22 +132,22 @@ public class HomeClockThreeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         String[] str_time_b = str_time[1].split(":", 2);
 
         int nowTime = Integer.valueOf(hour + minute);
-        // For example, "08:00-09:30" gives morning1 = 800 and morning2 = 930. Both ends are
+        // For example, "08:00-09:30" gives windowStart = 800 and windowEnd = 930. Both ends are
         // inclusive below.
-        int morning1 = Integer.valueOf(str_time_a[0] + str_time_a[1]);
-        int morning2 = Integer.valueOf(str_time_b[0] + str_time_b[1]);
+        int windowStart = Integer.valueOf(str_time_a[0] + str_time_a[1]);
+        int windowEnd = Integer.valueOf(str_time_b[0] + str_time_b[1]);
 
 
         // There are three states. Inside the window the row is yellow with tag "1", after the
         // window it is green for make-up with tag "2", and before the window it is gray and
         // disabled.
-        if (nowTime >= morning1 && nowTime <= morning2) {
+        if (nowTime >= windowStart && nowTime <= windowEnd) {
             homeClockThreeViewHolder.clockButton.setBackgroundResource(R.drawable.list_clock_yellow);
             homeClockThreeViewHolder.statusText.setText("立即打卡");
             homeClockThreeViewHolder.makeUpIcon.setVisibility(View.GONE);
             // tag_second is what onClick passes to the listener as its second argument.
             homeClockThreeViewHolder.clockButton.setTag(R.id.tag_second,"1");
-        } else if (nowTime >= morning1) {
+        } else if (nowTime >= windowStart) {
             homeClockThreeViewHolder.clockButton.setBackgroundResource(R.drawable.list_clock_green);
             homeClockThreeViewHolder.statusText.setText("去补卡");
             homeClockThreeViewHolder.makeUpIcon.setVisibility(View.VISIBLE);
@@ -199,7 +199,7 @@ public class HomeClockThreeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (select_btn_str.size() > 0) {
             // Rows whose window has not started stay gray. The return also skips setting the click
             // listener and tag_first.
-            if (nowTime < morning1) {
+            if (nowTime < windowStart) {
                 return;
             }
             for (int i = 0; i < select_btn_str.size(); i++) {

@@ -79,7 +79,7 @@ public class HomeClockTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
         int layoutID = 0;
         View view;
@@ -125,18 +125,18 @@ public class HomeClockTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         String[] str_time_b = str_time[1].split(":", 2);
 
         int nowTime = Integer.valueOf(hour + minute);
-        int morning1 = Integer.valueOf(str_time_a[0] + str_time_a[1]);
-        int morning2 = Integer.valueOf(str_time_b[0] + str_time_b[1]);
+        int windowStart = Integer.valueOf(str_time_a[0] + str_time_a[1]);
+        int windowEnd = Integer.valueOf(str_time_b[0] + str_time_b[1]);
 
 
         // Both ends of the window are inclusive. Inside it the tag is "1", after it the tag is
         // "2", and before it the button is disabled with no tag set.
-        if (nowTime >= morning1 && nowTime <= morning2) {
+        if (nowTime >= windowStart && nowTime <= windowEnd) {
             homeClockTwoViewHolder.clockButton.setBackgroundResource(R.drawable.list_clock_yellow);
             homeClockTwoViewHolder.statusText.setText("立即打卡");
             homeClockTwoViewHolder.makeUpIcon.setVisibility(View.GONE);
             homeClockTwoViewHolder.clockButton.setTag(R.id.tag_second,"1");
-        } else if (nowTime >= morning1) {
+        } else if (nowTime >= windowStart) {
             homeClockTwoViewHolder.clockButton.setBackgroundResource(R.drawable.list_clock_green);
             homeClockTwoViewHolder.statusText.setText("去补卡");
             homeClockTwoViewHolder.makeUpIcon.setVisibility(View.VISIBLE);
@@ -184,7 +184,7 @@ public class HomeClockTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (select_btn_str.size() > 0) {
             // Returning here skips the click listener and tag_first for rows whose window has not
             // started.
-            if (nowTime < morning1) {
+            if (nowTime < windowStart) {
                 return;
             }
             for (int i = 0; i < select_btn_str.size(); i++) {

@@ -33,7 +33,7 @@ public class BoxExchangeCallback extends wk0.q0 {
     @Override
     public void a(ll0 rsp) {
         // Marks today's box as paid on the activity.
-        activity.isTrue = false;
+        activity.boxClaimable = false;
 
         // BoxDoubleVideoListener reads the id back under this exact key, so the two spellings must
         // match.

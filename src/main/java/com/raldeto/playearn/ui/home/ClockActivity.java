@@ -100,10 +100,10 @@ public class ClockActivity extends BaseActivity {
      */
     public int ProNum, clockDay;
     /**
-     * isTrue decides whether a box tap pays out. It is recomputed on each tap, and
+     * boxClaimable decides whether a box tap pays out. It is recomputed on each tap, and
      * BoxExchangeCallback sets it false after a successful exchange.
      */
-    public Boolean isTrue = true;
+    public Boolean boxClaimable = true;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -427,7 +427,7 @@ public class ClockActivity extends BaseActivity {
 
         // Only an exact count of 20 does anything; below 20 the tap is ignored. ClockDay is
         // written with today's date before the payout decision. For example, if ClockDay is
-        // 20240312 and today is 12 March 2024, isTrue becomes false and the "already claimed"
+        // 20240312 and today is 12 March 2024, boxClaimable becomes false and the "already claimed"
         // toast is shown.
         home_box.setOnClickListener(view -> {
             if (ProNum == 20) {
@@ -435,14 +435,14 @@ public class ClockActivity extends BaseActivity {
                 clockDay = SPStaticUtils.getInt("ClockDay");
                 int day = calendar.get(Calendar.YEAR) * 10000 + (calendar.get(Calendar.MONTH) + 1) * 100 + calendar.get(Calendar.DATE);
                 if (clockDay == day) {
-                    isTrue = false;
+                    boxClaimable = false;
                 } else {
-                    isTrue = true;
+                    boxClaimable = true;
                     clockDay = day;
                 }
                 SPStaticUtils.put("ClockDay", day);
 
-                if (isTrue) {
+                if (boxClaimable) {
                     mHomeBoxClick();
                 } else {
                     bn0.a("已领取今日金币奖励");
@@ -502,9 +502,9 @@ public class ClockActivity extends BaseActivity {
         String taskIdValue = xm0.a(taskPrefKey, "");
         wk0.c().a(this, coinTypeName, taskIdValue, 2, new wk0.f0() {
             @Override
-            public void a(fl0 rsp2) {
+            public void a(fl0 rsp) {
                 xl0.c().a("idiom_answer_double");
-                int reward = rsp2.c.b;
+                int reward = rsp.c.b;
                 if (activityContext != null) {
                     new GetGoldCoinsGuaranteedDialog(activityContext)
                             .setTitleText("恭喜获取", reward)
@@ -513,9 +513,9 @@ public class ClockActivity extends BaseActivity {
                             .displaySafely((Activity) activityContext);
                 }
 
-                cg0.b().p(rsp2.c.b);
+                cg0.b().p(rsp.c.b);
 
-                fl0.a_2 result = rsp2.c;
+                fl0.a_2 result = rsp.c;
                 vl0.a(result.c, result.d);
             }
 

@@ -28,7 +28,7 @@ public class HomeBoxExchangeCallback extends wk0.q0 {
 
     @Override
     public void a(ll0 data) {
-        fragment.isTrue = false;
+        fragment.boxClaimable = false;
         xm0.b("sp_open_box_task_id", data.c.a.a);
         cg0.b().F(coinAmount);
 

@@ -114,7 +114,7 @@ public class HomePageFragment extends _BaseFragment {
     public String minute;
     public Unbinder mUnbinder;
     public int clockDay;
-    public Boolean isTrue = true;
+    public Boolean boxClaimable = true;
     public String[] mContentTime = {"早起", "早上洗漱", "早餐", "看新闻", "上午护眼",
             "上午喝水", "午餐", "午休", "活动", "下午喝水", "下午茶", "下午护眼"
             , "上网", "冥想", "晚餐", "散步", "晚上喝水", "看电视", "晚上洗漱", "睡觉"};
@@ -327,16 +327,16 @@ public class HomePageFragment extends _BaseFragment {
         } else {
             minute = String.valueOf(min);
         }
-        int noFirstTime;
-        int first;
+        int startTime;
+        int endTime;
         for (int i = 0; i <= mTimeStr.length - 1; i++) {
-            String str[] = mTimeStr[i].split("-");
-            String noFirst[] = str[0].split(":", 2);
-            String noEnd[] = str[1].split(":", 2);
+            String window[] = mTimeStr[i].split("-");
+            String startParts[] = window[0].split(":", 2);
+            String endParts[] = window[1].split(":", 2);
             currentTimes = Integer.valueOf(hours + minute);
-            noFirstTime = Integer.valueOf(noFirst[0] + noFirst[1]);
-            first = Integer.valueOf(noEnd[0] + noEnd[1]);
-            if (currentTimes >= noFirstTime && currentTimes <= first) {
+            startTime = Integer.valueOf(startParts[0] + startParts[1]);
+            endTime = Integer.valueOf(endParts[0] + endParts[1]);
+            if (currentTimes >= startTime && currentTimes <= endTime) {
                 mSelect_num = i;
             }
             if (currentTimes > 2300 && currentTimes < 2400) {
@@ -497,9 +497,9 @@ public class HomePageFragment extends _BaseFragment {
                 mHomeClick();
                 break;
             case R.id.mRedEnvelope_ll:
-                time1 = 1000 * (mRedEnvelope_tv.getMinute() * 60 + mRedEnvelope_tv.getSecond());
+                timeLeft = 1000 * (mRedEnvelope_tv.getMinute() * 60 + mRedEnvelope_tv.getSecond());
                 DidNotReceiveDialog mDialog = new DidNotReceiveDialog(getActivity());
-                mDialog.setTitleText(time1).displaySafely(getActivity());
+                mDialog.setTitleText(timeLeft).displaySafely(getActivity());
                 break;
             case R.id.mCardGoldCoins:
             case R.id.home_page_top_center_ll:
@@ -585,13 +585,13 @@ public class HomePageFragment extends _BaseFragment {
             clockDay = SPStaticUtils.getInt("ClockDay");
             int currentDay = mCalendar.get(Calendar.YEAR) * 10000 + (mCalendar.get(Calendar.MONTH) + 1) * 100 + mCalendar.get(Calendar.DAY_OF_MONTH);
             if (clockDay == currentDay) {
-                isTrue = false;
+                boxClaimable = false;
             } else {
-                isTrue = true;
+                boxClaimable = true;
                 clockDay = currentDay;
             }
             SPStaticUtils.put("ClockDay", currentDay);
-            if (isTrue) {
+            if (boxClaimable) {
                 HomeBoxClick();
             } else {
                 bn0.a("已领取今日金币奖励");
@@ -599,7 +599,7 @@ public class HomePageFragment extends _BaseFragment {
         }
     }
 
-    public int time1;
+    public int timeLeft;
 
     private void HomeBoxClick() {
         int coinAmount = cx0.a();
@@ -759,13 +759,13 @@ public class HomePageFragment extends _BaseFragment {
             if (mStrList.contains(mSelectHomeStr)) {
                 bn0.a("还未到打卡时间");
             } else {
-                int coinAmount = cx0.e();
+                int coinMin = cx0.e();
                 int coinMax = cx0.d();
                 if (currentTimes >= 2400 || currentTimes < 600) {
                     bn0.a("还未到打卡时间");
                     return;
                 }
-                int randomNum = pi0.a(coinAmount, coinMax);
+                int randomNum = pi0.a(coinMin, coinMax);
                 exchangeFloatCoins(getContext(), randomNum, dx0.c());
             }
         }
