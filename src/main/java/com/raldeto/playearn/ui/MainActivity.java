@@ -496,10 +496,10 @@ public class MainActivity extends BaseActivity implements StackCallback {
     }
 
     @Override
-    public void onReceivedResult(@Nullable Object s) {
+    public void onReceivedResult(@Nullable Object result) {
         // Only an Integer equal to ADD_RECORD_SUCCESS starts the bookkeeping reward request.
         // Anything else, including null, is ignored.
-        if (s != null && s instanceof Integer && ((Integer) s == AddRecordActivity.ADD_RECORD_SUCCESS)) {
+        if (result != null && result instanceof Integer && ((Integer) result == AddRecordActivity.ADD_RECORD_SUCCESS)) {
             onAddAccountRecordSuccess();
         }
     }

@@ -232,7 +232,7 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_splash);
-        goDifShop();
+        initSplash();
         initPermissions();
 
     }
@@ -242,7 +242,7 @@ public class SplashActivity extends BaseActivity {
      * onSplashAnimEnd. Otherwise the privacy dialog appears, and agreeing stores consent and goes
      * straight to startApp.
      */
-    public void goDifShop() {
+    public void initSplash() {
         splashContainer = findViewById(R.id.splash_container);
         adContainer = findViewById(R.id.ad_container);
         // xx.c is initialised only when xx.c.a() reports false.
@@ -315,9 +315,9 @@ public class SplashActivity extends BaseActivity {
             main.putExtra("intent_goto", goto_value);
             startActivity(main);
         } else if (getIntent() != null && getIntent().hasExtra("intent_goto")) {
-            Intent intent_jpush = getIntent();
+            Intent launchIntent = getIntent();
             // setClass retargets the launch intent in place, keeping its extras, data and flags.
-            Intent main = intent_jpush.setClass(this, MainActivity.class);
+            Intent main = launchIntent.setClass(this, MainActivity.class);
             startActivity(main);
         } else {
 

@@ -59,17 +59,17 @@ public class SplashFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_splash, container, false);
         versionName = view.findViewById(R.id.tv_version_name);
         versionName.setText("1.0.2");
-        int disposableTime;
+        int delaySeconds;
         // The delay is 6 seconds when lh0.a() is empty and 2 seconds otherwise.
         if (lh0.a().size() <= 0) {
-            disposableTime = 6;
+            delaySeconds = 6;
         } else {
-            disposableTime = 2;
+            delaySeconds = 2;
         }
 
         // The timer's result is handled on AndroidSchedulers.mainThread(). The activity is checked with oz.a before being
         // cast to SplashActivity, and errors are dropped.
-        Observable.timer(disposableTime, TimeUnit.SECONDS)
+        Observable.timer(delaySeconds, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(l -> {
                     FragmentActivity activity = getActivity();
