@@ -607,10 +607,10 @@ public class MainActivity extends BaseActivity implements StackCallback {
                 .setFirstSelectedPosition(0)
                 .setActiveColor("#FF8B61");
 
-        TextBadgeItem mCarBadge = new TextBadgeItem();
-        mCarBadge.setText("NEW");
-        mCarBadge.setBackgroundColor("#F13871");
-        mCarBadge.setTextColor("#FFFFFF");
+        TextBadgeItem newBadge = new TextBadgeItem();
+        newBadge.setText("NEW");
+        newBadge.setBackgroundColor("#F13871");
+        newBadge.setTextColor("#FFFFFF");
 
         sz.a(this, "money_actpopup_show");
         if (xm0.a("sp_show_ad_open_id", false)) {

@@ -305,8 +305,8 @@ public class HomePageFragment extends _BaseFragment {
             xm0.b("sp_float_coin_suspension_times", 0);
             xm0.b("sp_red_envelop_coin_times", 0);
             SPStaticUtils.put("ProNum", 0);
-            mz mSelect_Type1 = new mz(getActivity(), "Select_Btn_Str");
-            mSelect_Type1.a("Select_Btn_Str", null);
+            mz selectedSlots = new mz(getActivity(), "Select_Btn_Str");
+            selectedSlots.a("Select_Btn_Str", null);
             new mz(getActivity(), "ClockActivity").a("ClockActivity", Arrays.asList(mContentTimeBoolean));
             new mz(getActivity(), "ClockActivity2").a("ClockActivity2", Arrays.asList(mContentTwoTimeBoolean));
             new mz(getActivity(), "ClockActivity3").a("ClockActivity3", Arrays.asList(mContentThreeTimeBoolean));
